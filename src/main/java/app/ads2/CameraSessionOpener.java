@@ -1,0 +1,20 @@
+package app.ads2;
+
+import android.hardware.camera2.CameraDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both session steps return Futureable handles and do not block the caller. The stop method
+ * reports its outcome as a boolean.
+ */
+public interface CameraSessionOpener {
+    concurrent.Futureable prepareSurfaces(ArrayList outputConfigs);
+    concurrent.Futureable createCaptureSession(
+            CameraDevice device,
+            camerasupport.SessionConfig sessionConfiguration,
+            List deferredSurfaces);
+
+    boolean stop();
+}

@@ -1,0 +1,51 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.params.EventParams;
+import app.platform.PlatformApp;
+import app.tracking.AnalyticsHolder;
+import app.util.Checks;
+
+public abstract class AnalyticsLogger {
+    public static final FirebaseAnalytics ANALYTICS;
+
+    /**
+     * The exception text goes under eventName + ": Exception", so "purchase" gives "purchase:
+     * Exception". A null exception logs the event without that entry.
+     */
+    public static void logExceptionEvent(String eventName, String exception) {
+        Checks.checkNotNullParameter(eventName, "eventName");
+        EventParams args = new EventParams(25);
+        if (exception != null) {
+            String message = eventName.concat(": Exception");
+            String value = exception;
+            Checks.checkNotNullParameter(message, "key");
+            ((Bundle) args.bundle).putString(message, value);
+        }
+
+        Bundle bundle = (Bundle) args.bundle;
+        ANALYTICS.a.zza(eventName, bundle);
+    }
+
+    static {
+        // The unsynchronized read skips the lock once the instance is set. The re-check under the
+        // lock keeps two threads from both creating it.
+        boolean isFirebaseAnalyticsInitialized = AnalyticsHolder.instance != null;
+        if (!isFirebaseAnalyticsInitialized) {
+            synchronized (AnalyticsHolder.lock) {
+                if (AnalyticsHolder.instance == null) {
+                    PlatformApp instance = PlatformApp.getInstance();
+                    instance.ensureActive();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(instance.context);
+                }
+            }
+        }
+
+        FirebaseAnalytics instance = AnalyticsHolder.instance;
+        Checks.checkNotNull(instance);
+        ANALYTICS = instance;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * One type that is both a state listener and a completion callback.
+ */
+public interface AuthListener extends AuthStateListener, AuthCallback {
+}

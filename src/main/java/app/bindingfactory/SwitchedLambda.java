@@ -1,0 +1,325 @@
+package app.bindingfactory;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.datastore.preferences.protobuf.o1_2;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
+import com.talrevio.rubik_cube_solver.presentation.activity.GameMenuActivity;
+import com.rubikscube.cubesolver.speedcube.R;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.ui.coroutines.GameMenuAction;
+import app.ui.coroutines.GameMenuLayoutBinder;
+import app.ui.coroutines.NoOpFunction;
+import appservices.AppServices;
+import app.view.coroutines.y0_2;
+import prefs.AppPreferences;
+import prefs.PreferenceKey;
+import ui.delay.DialogClickListener;
+
+import uc.j1_2;
+import uc.v1_2;
+
+// Several small lambdas merged into one class; kind selects which body runs.
+public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
+    /**
+     * Which body runs depends on kind, and target must have the type that body casts it to; a
+     * mismatched pair fails with ClassCastException on first use.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SwitchedLambda(Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Formats entry i as its name, then ": ", then the result of a() on that entry's descriptor.
+     * Kind 13 reads sc.h_2 arrays and every other kind reads j1_2. i must be a valid index into
+     * those arrays.
+     */
+    public final String describeEntry(int i) {
+        switch (this.kind) {
+            case 13: {
+                sc.h_2 descriptor = (sc.h_2) target;
+                return descriptor.f[i] + ": " + descriptor.g[i].a();
+            }
+            default: {
+                j1_2 descriptor = (j1_2) target;
+                return descriptor.e[i] + ": " + descriptor.k(i).a();
+            }
+        }
+    }
+
+    /**
+     * Kind 0 records a non-null error, then always drops this store's file path from the shared
+     * map, even on normal completion. Kind 9 calls b(), and every other kind cancels the token
+     * source.
+     */
+    public final void onError(Throwable th) {
+        switch (this.kind) {
+            case 0:
+                m0_2 store = (m0_2) target;
+                if (th != null) {
+                    store.g.g(new j_2(th));
+                }
+                // The map is static and keyed by absolute path, so only the entry for this store's
+                // file is removed, under the shared lock.
+                Object lock = m0_2.k;
+                synchronized (lock) {
+                    m0_2.j.remove(store.c().getAbsolutePath());
+                }
+                break;
+            case 9:
+                ((pc.h_2) target).b();
+                break;
+            default:
+                ((CancellationTokenSource) target).cancel();
+                break;
+        }
+        return;
+    }
+
+    /**
+     * Kind 11 copies annotations, 12 builds a polymorphic type/value pair, and 14 sets annotations
+     * only. Every other kind, including 16, adds the three elements first, second and third.
+     */
+    public final void buildDescriptor(sc.a_2 buildSerialDescriptor) {
+        switch (this.kind) {
+            case 11: {
+                lb.a_2.a0(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                rc.b_2 serializer = ((rc.a_2) target).b;
+                sc.g_2 descriptor;
+                List list;
+                if (serializer != null && (descriptor = serializer.getDescriptor()) != null) {
+                    list = descriptor.f();
+                } else {
+                    list = null;
+                }
+                // A missing serializer or descriptor falls back to ob.m_2.b, so b is never left
+                // null here.
+                buildSerialDescriptor.b = list == null ? ob.m_2.b : list;
+                return;
+            }
+            case 12: {
+                lb.a_2.a0(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                sc.a_2.a(buildSerialDescriptor, "type", v1_2.b);
+                rc.f_2 polymorphic = (rc.f_2) target;
+                // If b() yields "Shape", the element's serial name is
+                // "kotlinx.serialization.Polymorphic<Shape>".
+                sc.a_2.a(buildSerialDescriptor, "value", lb.a_2.T("kotlinx.serialization.Polymorphic<" + ((zb.d_2) polymorphic.a).b() + '>', sc.l_2.a, new sc.g_2[0], sc.k_2.b));
+                ob.m_2 annotations = polymorphic.b;
+                lb.a_2.a0(annotations, "<set-?>");
+                buildSerialDescriptor.b = annotations;
+                return;
+            }
+            case 14: {
+                lb.a_2.a0(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                ob.m_2 annotations = ((uc.c0_2) target).d;
+                lb.a_2.a0(annotations, "<set-?>");
+                buildSerialDescriptor.b = annotations;
+                return;
+            }
+            default: {
+                lb.a_2.a0(buildSerialDescriptor, "$this$buildClassSerialDescriptor");
+                rc.a_2 triple = (rc.a_2) target;
+                sc.a_2.a(buildSerialDescriptor, "first", triple.b.getDescriptor());
+                sc.a_2.a(buildSerialDescriptor, "second", ((rc.c_2) triple.d).getDescriptor());
+                sc.a_2.a(buildSerialDescriptor, "third", ((rc.c_2) triple.e).getDescriptor());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kinds that only cause a side effect return unit. The type of obj is fixed by kind as well.
+     */
+    @Override // yb.l_2
+    public final Object invoke(Object obj) {
+        nb.w_2 unit = nb.w_2.a;
+        Object target2 = target;
+        switch (this.kind) {
+            case 0:
+                onError((Throwable) obj);
+                break;
+            case 1: {
+                Map.Entry entry = (Map.Entry) obj;
+                lb.a_2.a0(entry, "entry");
+                Collection collection = (Collection) target;
+                View value = (View) entry.getValue();
+                WeakHashMap viewMap = y0_2.a;
+                return ob.k_2.X0(collection, l1.n0_2.k(value));
+            }
+            case 2: {
+                r2.l_2 entry = (r2.l_2) obj;
+                lb.a_2.a0(entry, "entry");
+                return new b.d_2(2, (t2.k_2) target, entry);
+            }
+            case 3: {
+                int cubeIndex = ((Number) obj).intValue();
+                // Indexes 0 to 2 always open directly. Higher ones need either the IS_APP_PREMIUM
+                // flag or the IS_CUBES_UNLOCK flag set.
+                if (cubeIndex > 2) {
+                    MyApplication application = MyApplication.instance;
+                    AppPreferences preferences = AppServices.get().getPreferences();
+                    PreferenceKey premiumKey = PreferenceKey.IS_APP_PREMIUM;
+                    if (!preferences.sharedPreferences.getBoolean("IS_APP_PREMIUM", false)) {
+                        AppPreferences preferences2 = AppServices.get().getPreferences();
+                        PreferenceKey premiumKey2 = PreferenceKey.IS_APP_PREMIUM;
+                        if (!preferences2.sharedPreferences.getBoolean("IS_CUBES_UNLOCK", false)) {
+                            GameMenuActivity gameMenuActivity = (GameMenuActivity) target2;
+                            NoOpFunction noOpFunction = NoOpFunction.INSTANCE;
+                            GameMenuLayoutBinder gameMenuLayoutBinder = new GameMenuLayoutBinder(gameMenuActivity, 1);
+                            GameMenuAction gameMenuAction = new GameMenuAction(gameMenuActivity, cubeIndex, 1);
+                            GameMenuLayoutBinder gameMenuLayoutBinder2 = new GameMenuLayoutBinder(gameMenuActivity, 2);
+
+                            lb.a_2.a0(gameMenuActivity, "<this>");
+                            AlertDialog.Builder builder = new AlertDialog.Builder(gameMenuActivity);
+                            LayoutInflater layoutInflater = gameMenuActivity.getLayoutInflater();
+
+                            // With a null inflater or null inflated view, the dialog still shows
+                            // but gets no button listeners. Each listener is attached only when
+                            // its view was found.
+                            View inflate = layoutInflater != null ? layoutInflater.inflate(R.layout.layout_buy_pro_watch_ad, null) : null;
+                            RelativeLayout relativeLayout = inflate != null ? (RelativeLayout) inflate.findViewById(R.id_2.buyPremium) : null;
+                            RelativeLayout relativeLayout2 = inflate != null ? (RelativeLayout) inflate.findViewById(R.id_2.watchAdAndContinue) : null;
+                            RelativeLayout relativeLayout3 = inflate != null ? (RelativeLayout) inflate.findViewById(R.id_2.buyCubes) : null;
+                            ImageView closeButton = inflate != null ? (ImageView) inflate.findViewById(R.id_2.closeBtn) : null;
+
+                            builder.setView(inflate);
+                            AlertDialog alertDialog = builder.create();
+                            alertDialog.show();
+                            Window window = alertDialog.getWindow();
+                            lb.a_2.X(window);
+                            // ColorDrawable(0) is fully transparent, so only the inflated layout's
+                            // own background is visible.
+                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            if (closeButton != null)
+                                closeButton.setOnClickListener(new DialogClickListener(alertDialog, noOpFunction, 0));
+                            if (relativeLayout != null)
+                                relativeLayout.setOnClickListener(new DialogClickListener(alertDialog, gameMenuLayoutBinder, 1));
+                            if (relativeLayout3 != null)
+                                relativeLayout3.setOnClickListener(new DialogClickListener(alertDialog, gameMenuLayoutBinder2, 2));
+                            if (relativeLayout2 != null)
+                                relativeLayout2.setOnClickListener(new DialogClickListener(alertDialog, gameMenuAction, 3));
+                            // Skips onCubeSelected, so a locked cube is not opened here. The
+                            // dialog's buttons handle it, and gameMenuAction carries cubeIndex.
+                            break;
+                        }
+                    }
+                }
+                GameMenuActivity.onCubeSelected((GameMenuActivity) target2, cubeIndex);
+
+                break;
+            }
+            case 4:
+                // If the collection contains itself, it prints a placeholder instead of recursing.
+                return obj == ((ob.a_2) target) ? "(this Collection)" : String.valueOf(obj);
+            case 5: {
+                ec.j_2 projection = (ec.j_2) obj;
+                lb.a_2.a0(projection, "it");
+                ec.k_2 variance = projection.a;
+                // A null variance marks a star projection.
+                if (variance == null) {
+                    return "*";
+                }
+                ec.h_2 type = projection.b;
+                zb.v_2 typeImpl = null;
+                if (type instanceof zb.v_2) {
+                    typeImpl = (zb.v_2) type;
+                }
+                String text;
+                if (typeImpl == null || (text = typeImpl.d(true)) == null) {
+                    text = String.valueOf(type);
+                }
+
+                // Ordinal 0 prints the bare type, 1 prefixes "in " and 2 prefixes "out ", so "Int"
+                // becomes "in Int".
+                switch (variance.ordinal()) {
+                    case 0:
+                        return text;
+                    case 1:
+                        return "in ".concat(text);
+                    case 2:
+                        return "out ".concat(text);
+                    default:
+                        throw new o1_2(0);
+                }
+            }
+            case 6:
+                lb.a_2.a0(obj, "it");
+                return ((yb.a_2) target).invoke();
+            case 7: {
+                dc.f_2 value = (dc.f_2) obj;
+                lb.a_2.a0(value, "it");
+                return gc.j_2.P0((CharSequence) target, value);
+            }
+            case 8: {
+                Throwable th = (Throwable) obj;
+                Object result;
+                try {
+                    Throwable copy = (Throwable) ((yb.l_2) target).invoke(th);
+                    result = copy;
+                    // The copy is kept only if its message equals the original message or the
+                    // original's toString(); otherwise the result is null.
+                    if (!lb.a_2.M(th.getMessage(), copy.getMessage()) && !lb.a_2.M(copy.getMessage(), th.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable failure) {
+                    result = c0.g_2.x(failure);
+                }
+                // A failure thrown while copying is wrapped as nb.i_2 and so also ends as null.
+                return (Throwable) (!(result instanceof nb.i_2) ? result : null);
+            }
+            // Kind 10 reaches the default branch of onError and cancels the token source.
+            case 9:
+            case 10:
+                onError((Throwable) obj);
+                break;
+            case 11:
+            case 12:
+            case 14:
+            case 16:
+                buildDescriptor((sc.a_2) obj);
+                break;
+            // Kind 15 uses the j1_2 branch of describeEntry.
+            case 13:
+            case 15:
+                return describeEntry(((Number) obj).intValue());
+            case 17: {
+                vc.m_2 node = (vc.m_2) obj;
+                lb.a_2.a0(node, "node");
+                wc.c_2 encoder = (wc.c_2) target;
+                encoder.O((String) ob.k_2.f1(encoder.a), node);
+                break;
+            }
+            case 18:
+                lb.a_2.a0((List) obj, "it");
+                return (rc.c_2) target;
+            // Every remaining kind takes an IOException and sets o on the ad.i_2 target.
+            default: {
+                IOException iOException = (IOException) obj;
+                lb.a_2.a0(iOException, "it");
+                byte[] bytes = zc.b_2.a;
+                ((ad.i_2) target).o = true;
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow.ops
+
+import app.scanner.ScannerFlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catchImpl
+
+class CatchFlow(
+    private val upstream: Flow<Any?>,
+    errorHandler: ScannerFlowSource
+) : Flow<Any?> {
+    private val errorHandler: suspend (FlowCollector<Any?>, Throwable) -> Unit = errorHandler
+
+    override suspend fun collect(sink: FlowCollector<Any?>) {
+        // Only failures of the upstream flow reach the handler
+        val error = upstream.catchImpl(sink)
+        // catchImpl returns null when upstream completes normally; exceptions thrown by the
+        // downstream sink are rethrown and never reach the handler.
+        if (error != null) {
+            errorHandler.invoke(sink, error)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.coroutines
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.talrevio.rubik_cube_solver.presentation.activity.GameMoveGLActivity
+import com.rubikscube.cubesolver.speedcube.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nb.y_2
+
+suspend fun gameMovesCheck(activity: GameMoveGLActivity, view: View) {
+
+    y_2.Z(activity, view)
+
+    val totalMoves = activity.glView?.moves
+    if (totalMoves != null) {
+        // A negative move count is treated as solved.
+        if (totalMoves < 0) {
+            withContext(Dispatchers.Main) { SolvedToastCoroutine(activity) }
+        } else if (activity.active) {
+            activity.binding.pauseSolve.visibility = View.VISIBLE
+            // Clearing active stops later calls from launching another highlight.
+            activity.active = false
+            activity.binding.solveButton.setBackgroundResource(R.drawable.gray_btn)
+            // Reads moves again, so this is null if glView has since become null.
+            val currentMovesRemaining = activity.glView?.moves
+            activity.lifecycleScope.launch { SolveHighlightCoroutine(activity,currentMovesRemaining)  }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.coroutines;
+
+/**
+ * Function0 that does nothing and returns Unit. Share INSTANCE.
+ */
+public final class NoOpFunction extends zb.i_2 implements yb.Function0 {
+    public static final NoOpFunction INSTANCE = new NoOpFunction(0);
+
+    @Override
+    public final Object invoke() {
+        return nb.Unit.INSTANCE;
+    }
+
+    public NoOpFunction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.coroutines
+
+import com.talrevio.rubik_cube_solver.presentation.activity.ShowMovesActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import nb.AppSession
+
+suspend fun showMovesAutoPlay(activity: ShowMovesActivity) {
+    delay(4000L)
+    var size: Int = activity.binding.cubeView.moves.size
+    // Runs moves.size + 1 passes of 3 s each, so 10 moves give up to 11 passes. A pending step
+    // clears its flag and stops early.
+    while (-1 < size) {
+        if (activity.stepPending) {
+            activity.stepPending = false
+            break
+        } else {
+            withContext(Dispatchers.Main) { ShowMovesDisableControls(activity) }
+            delay(3000L)
+            size--
+        }
+    }
+    withContext(Dispatchers.Main) { ShowMovesPlayState(activity) }
+    AppSession.cancel(activity.playJob)
+}

@@ -1,0 +1,50 @@
+package app.ui.coroutines;
+
+import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
+
+import common.AppSession;
+import common.Unit;
+import continuations.Continuation;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+/**
+ * Coroutine body that shows the activity's startValue in the timer text and the progress bar. It
+ * never suspends.
+ */
+public final class TimerChallengeTimerUpdate extends SuspendLambda implements Function2 {
+    public final TimerChallengeActivity activity;
+
+    public TimerChallengeTimerUpdate(TimerChallengeActivity timerChallengeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = timerChallengeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TimerChallengeTimerUpdate(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TimerChallengeTimerUpdate timerChallengeTimerUpdate = (TimerChallengeTimerUpdate) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        timerChallengeTimerUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        TimerChallengeActivity timerChallengeActivity = this.activity;
+        // This touches views, so it must run on the main thread. The raw startValue also sets the
+        // progress, so the bar's maximum has to be on the same scale.
+        timerChallengeActivity.getBinding().timerText.setText(AppSession.formatTime(timerChallengeActivity, timerChallengeActivity.startValue));
+        timerChallengeActivity.getBinding().progressBar.setProgress(timerChallengeActivity.startValue);
+        return Unit.INSTANCE;
+    }
+}

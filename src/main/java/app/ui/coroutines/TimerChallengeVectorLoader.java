@@ -1,0 +1,54 @@
+package app.ui.coroutines;
+
+import com.talrevio.rubik_cube_solver.data.cubegame.GLView;
+import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
+
+import java.util.Vector;
+
+import common.Unit;
+import continuations.Continuation;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+/**
+ * Coroutine body that returns the cube's vectors from the GL view's renderer without suspending.
+ */
+public final class TimerChallengeVectorLoader extends SuspendLambda implements Function2 {
+    public final TimerChallengeActivity activity;
+
+    public TimerChallengeVectorLoader(TimerChallengeActivity timerChallengeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = timerChallengeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TimerChallengeVectorLoader(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((TimerChallengeVectorLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        GLView gLView = this.activity.glView;
+        // Without a GL view the result is null.
+        if (gLView != null) {
+            Vector vector = gLView.renderer.cube.vectors;
+            // A null vector list is replaced with an empty Vector, so whenever the GL view exists
+            // callers get a collection, never null.
+            if (vector == null) {
+                vector = new Vector<>();
+            }
+            return vector;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.util.readonly;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+import o0.q_2;
+
+/**
+ * List iterator that can move forward and backward but rejects add and set.
+ */
+public final class ReadOnlyListIterator extends q_2 implements ListIterator {
+    public final ReadOnlyList list;
+
+    public ReadOnlyListIterator(ReadOnlyList readOnlyList, int i) {
+        super(readOnlyList, 6);
+        this.list = readOnlyList;
+        l4.b_2.f(i, readOnlyList.getSize());
+        // c is the index that next() would return. Valid starting values run from 0 to the list
+        // size.
+        this.c = i;
+    }
+
+    public void add(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return this.c > 0;
+    }
+
+    @Override
+    public int nextIndex() {
+        return this.c;
+    }
+
+    /**
+     * The cursor moves back before the read, so calling previous() right after next() returns the
+     * same element.
+     */
+    public Object previous() {
+        if (!this.hasPrevious()) {
+            throw new NoSuchElementException();
+        } else {
+            int current = this.c;
+            this.c = current - 1;
+            return this.list.get(this.c);
+        }
+    }
+
+    @Override
+    public int previousIndex() {
+        // Returns -1 at the start of the list, as ListIterator requires.
+        return this.c - 1;
+    }
+
+    public void set(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}
