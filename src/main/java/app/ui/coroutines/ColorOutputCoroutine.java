@@ -14,7 +14,7 @@ import app.ads.PrefKey;
 import app.core.AppSession;
 import app.di.AppContainer;
 import app.model.CubeStickers;
-import app.util.Utils2;
+import app.utils.Utils2;
 
 /**
  * Turns the six scanned faces into sticker strings and face letters, hands them to the solver,
@@ -136,7 +136,7 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
             j += 1;
         }
 
-        String numberString = Utils2.solveCube(cubeSequence, cubeView.faceChars);
+        String numberString = Utils2.solve(cubeSequence, cubeView.faceChars);
 
         Log.d("faccia", numberString);
 
