@@ -1,6 +1,6 @@
 package app.coroutine;
 
-public final class CountingAccumulator extends zb.i_2 implements yb.p_2 {
+public final class CountingAccumulator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless, so one shared instance serves every fold. Arity 2 matches the two arguments of
      * invoke.
@@ -11,7 +11,7 @@ public final class CountingAccumulator extends zb.i_2 implements yb.p_2 {
     @Override
     public final Object invoke(Object count, Object item) {
         int intValue = ((Number) count).intValue();
-        qb.h_2 element = (qb.h_2) item;
+        kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) item;
         return Integer.valueOf(intValue + 1);
     }
 

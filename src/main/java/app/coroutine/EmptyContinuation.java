@@ -1,14 +1,14 @@
 package app.coroutine;
 
-public final class EmptyContinuation implements qb.e_2 {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     /**
-     * Uses qb.k_2.b as its context.
+     * Uses EmptyCoroutineContext as its context.
      */
     @Override
-    public final qb.j_2 getContext() {
-        return qb.k_2.b;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -1,41 +1,41 @@
 package app.coroutine;
 
-import coroutine.context.h_2;
-import coroutine.context.i_2;
-import coroutine.context.j_2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
-import yb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries a throwable alongside a context. Every method forwards to the wrapped context, so cause
  * changes no context behaviour.
  */
-public final class ExceptionContext implements j_2 {
+public final class ExceptionContext implements CoroutineContext {
     public final Throwable cause;
-    public final j_2 context;
+    public final CoroutineContext context;
 
-    public ExceptionContext(j_2 context, Throwable cause) {
+    public ExceptionContext(CoroutineContext context, Throwable cause) {
         this.cause = cause;
         this.context = context;
     }
 
     @Override
-    public final h_2 f(i_2 key) {
-        return this.context.f(key);
+    public final Element get(Key key) {
+        return this.context.get(key);
     }
 
     @Override
-    public final Object i(Object initial, p_2 operation) {
-        return this.context.i(initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.context.fold(initial, operation);
     }
 
     @Override
-    public final j_2 l(i_2 key) {
-        return this.context.l(key);
+    public final CoroutineContext minusKey(Key key) {
+        return this.context.minusKey(key);
     }
 
     @Override
-    public final j_2 n(j_2 other) {
-        return this.context.n(other);
+    public final CoroutineContext plus(CoroutineContext other) {
+        return this.context.plus(other);
     }
 }

@@ -4,6 +4,6 @@ public abstract class FlowConstants {
     /**
      * A shared zero-length array, so empty results need no new allocation.
      */
-    public static final qb.e_2[] EMPTY_CONTINUATIONS = new qb.e_2[0];
-    public static final q4.a_2 NULL_TOKEN = new q4.a_2("NULL");
+    public static final kotlin.coroutines.Continuation[] EMPTY_CONTINUATIONS = new kotlin.coroutines.Continuation[0];
+    public static final kotlinx.coroutines.internal.Symbol NULL_TOKEN = new kotlinx.coroutines.internal.Symbol("NULL");
 }

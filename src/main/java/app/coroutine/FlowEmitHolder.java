@@ -1,14 +1,14 @@
 package app.coroutine;
 
-import app.util.AppSession;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class FlowEmitHolder {
-    public static final yb.q_2 EMIT_FUNCTION;
+    public static final kotlin.jvm.functions.Function3 EMIT_FUNCTION;
 
     static {
         EmitFunctionReference emitFunctionReference = EmitFunctionReference.EMIT_REFERENCE;
         // Checked once at class load, before the reference is published as EMIT_FUNCTION.
-        AppSession.checkFunctionArity(3, emitFunctionReference);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitFunctionReference, 3);
         EMIT_FUNCTION = emitFunctionReference;
     }
 }

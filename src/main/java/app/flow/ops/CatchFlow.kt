@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.flow.ops
 
 import app.scanner.ScannerFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.catch
 
 class CatchFlow(
     private val upstream: Flow<Any?>,
@@ -14,12 +12,8 @@ class CatchFlow(
     private val errorHandler: suspend (FlowCollector<Any?>, Throwable) -> Unit = errorHandler
 
     override suspend fun collect(sink: FlowCollector<Any?>) {
-        // Only failures of the upstream flow reach the handler
-        val error = upstream.catchImpl(sink)
-        // catchImpl returns null when upstream completes normally; exceptions thrown by the
+        // Only failures of the upstream flow reach the handler; exceptions thrown by the
         // downstream sink are rethrown and never reach the handler.
-        if (error != null) {
-            errorHandler.invoke(sink, error)
-        }
+        upstream.catch { error -> errorHandler.invoke(this, error) }.collect(sink)
     }
 }
