@@ -3,33 +3,33 @@ package app.bindingfactory;
 /**
  * Coroutine body comparing the state passed to create with the store captured at construction.
  */
-public final class SameStoreCheck extends sb.i_2 implements yb.p_2 {
+public final class SameStoreCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final n0_2 store;
 
-    public SameStoreCheck(n0_2 store, qb.e_2 continuation) {
+    public SameStoreCheck(n0_2 store, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = store;
     }
 
     @Override
-    public final qb.e_2 create(Object obj, qb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SameStoreCheck check = new SameStoreCheck(this.store, continuation);
         // invokeSuspend reads the earlier state back from value, so create must set it.
         check.value = obj;
         return check;
     }
 
-    @Override // yb.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SameStoreCheck) create((n0_2) obj, (qb.e_2) obj2)).invokeSuspend(nb.w_2.a);
+        return ((SameStoreCheck) create((n0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // True only when the stored state is neither c_2 nor j_2 and is the same instance as the given one.
     @Override
     public final Object invokeSuspend(Object obj) {
-        rb.a_2 suspended = rb.a_2.COROUTINE_SUSPENDED;
-        c0.g_2.u0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         n0_2 previous = (n0_2) this.value;
         n0_2 current = this.store;
         return Boolean.valueOf(!(current instanceof c_2) && !(current instanceof j_2) && previous == current);

@@ -1,11 +1,11 @@
 package app.bindingfactory;
 
-public final class UpdateDataContinuation extends sb.c_2 {
+public final class UpdateDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final x_2 owner;
+    public final androidx.datastore.core.DataStore owner;
 
-    public UpdateDataContinuation(x_2 owner, qb.e_2 continuation) {
+    public UpdateDataContinuation(androidx.datastore.core.DataStore owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -13,9 +13,9 @@ public final class UpdateDataContinuation extends sb.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit marks this call to owner.c as a resumption, while the lower bits still hold
+        // The high bit marks this call to owner.updateData as a resumption, while the lower bits still hold
         // the saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.c(null, this);
+        return this.owner.updateData(null, this);
     }
 }

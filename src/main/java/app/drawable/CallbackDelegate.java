@@ -2,8 +2,6 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import app.graphics.DrawableOwner;
-
 /**
  * Routes a child drawable's callbacks either to a wrapped callback or to an owning drawable,
  * chosen by type.
@@ -13,7 +11,7 @@ public final class CallbackDelegate implements Drawable.Callback {
     public final int type;
     public final Object target;
 
-    public CallbackDelegate(DrawableOwner drawableOwner) {
+    public CallbackDelegate(Drawable drawableOwner) {
         // This constructor fixes type at 1, so every call goes to the owner.
         this.type = 1;
         this.target = drawableOwner;
@@ -26,7 +24,7 @@ public final class CallbackDelegate implements Drawable.Callback {
             case 0:
                 break;
             default:
-                ((DrawableOwner) this.target).invalidateSelf();
+                ((Drawable) this.target).invalidateSelf();
                 break;
         }
     }
@@ -43,7 +41,7 @@ public final class CallbackDelegate implements Drawable.Callback {
                 }
                 return;
             default:
-                ((DrawableOwner) this.target).scheduleSelf(what, when);
+                ((Drawable) this.target).scheduleSelf(what, when);
                 return;
         }
     }
@@ -59,7 +57,7 @@ public final class CallbackDelegate implements Drawable.Callback {
                 }
                 return;
             default:
-                ((DrawableOwner) this.target).unscheduleSelf(what);
+                ((Drawable) this.target).unscheduleSelf(what);
                 return;
         }
     }

@@ -168,27 +168,27 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override // android.graphics.drawable.Drawable
     public void setHotspot(float f, float f2) {
-        app.compat.DrawableHelper.setHotspot(this.delegate, f, f2);
+        androidx.core.graphics.drawable.DrawableCompat.setHotspot(this.delegate, f, f2);
     }
 
     @Override // android.graphics.drawable.Drawable
     public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        app.compat.DrawableHelper.setHotspotBounds(this.delegate, i, i2, i3, i4);
+        androidx.core.graphics.drawable.DrawableCompat.setHotspotBounds(this.delegate, i, i2, i3, i4);
     }
 
     @Override // android.graphics.drawable.Drawable
     public final void setTint(int i) {
-        app.compat.DrawableHelper.setTint(this.delegate, i);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(this.delegate, i);
     }
 
     @Override // android.graphics.drawable.Drawable
     public final void setTintList(ColorStateList colorStateList) {
-        app.compat.DrawableHelper.setTintList(this.delegate, colorStateList);
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(this.delegate, colorStateList);
     }
 
     @Override // android.graphics.drawable.Drawable
     public final void setTintMode(PorterDuff.Mode mode) {
-        app.compat.DrawableHelper.setTintMode(this.delegate, mode);
+        androidx.core.graphics.drawable.DrawableCompat.setTintMode(this.delegate, mode);
     }
 
     @Override // android.graphics.drawable.Drawable

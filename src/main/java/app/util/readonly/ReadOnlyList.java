@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import o0.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mutator throws UnsupportedOperationException. equals and hashCode follow the List
  * contract, so this list is equal to any List holding the same elements in the same order.
  */
-public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
+public abstract class ReadOnlyList extends kotlin.collections.AbstractCollection implements List {
 
     @Override
     public final void add(int index, Object element) {
@@ -30,7 +30,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
         Collection otherCollection = (Collection) other;
 
-        lb.a_2.a0(otherCollection, "other");
+        Intrinsics.checkNotNullParameter(otherCollection, "other");
 
         // The sizes are compared first, so the loop below never advances otherIterator past its
         // end.
@@ -42,7 +42,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator thisIterator = this.iterator();
 
         while (thisIterator.hasNext()) {
-            if (!lb.a_2.M(thisIterator.next(), otherIterator.next())) {
+            if (!Intrinsics.areEqual(thisIterator.next(), otherIterator.next())) {
                 return false;
             }
         }
@@ -78,7 +78,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         int index = 0;
 
         while (iterator.hasNext()) {
-            if (lb.a_2.M(iterator.next(), element)) {
+            if (Intrinsics.areEqual(iterator.next(), element)) {
                 return index;
             }
             index++;
@@ -89,7 +89,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
     @Override
     public Iterator iterator() {
-        return new q_2(this, 6);
+        return new ReadOnlyIterator(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         ListIterator iterator = this.listIterator(this.size());
 
         while (iterator.hasPrevious()) {
-            if (lb.a_2.M(iterator.previous(), element)) {
+            if (Intrinsics.areEqual(iterator.previous(), element)) {
                 return iterator.nextIndex();
             }
         }

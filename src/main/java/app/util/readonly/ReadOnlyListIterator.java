@@ -3,18 +3,18 @@ package app.util.readonly;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import o0.q_2;
+import kotlin.collections.AbstractList;
 
 /**
  * List iterator that can move forward and backward but rejects add and set.
  */
-public final class ReadOnlyListIterator extends q_2 implements ListIterator {
+public final class ReadOnlyListIterator extends ReadOnlyIterator implements ListIterator {
     public final ReadOnlyList list;
 
     public ReadOnlyListIterator(ReadOnlyList readOnlyList, int i) {
-        super(readOnlyList, 6);
+        super(readOnlyList);
         this.list = readOnlyList;
-        l4.b_2.f(i, readOnlyList.getSize());
+        AbstractList.Companion.checkPositionIndex$kotlin_stdlib(i, readOnlyList.getSize());
         // c is the index that next() would return. Valid starting values run from 0 to the list
         // size.
         this.c = i;

@@ -3,9 +3,11 @@ package app.util.readonly;
 import java.util.AbstractList;
 import java.util.List;
 
-import ac.b_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class RingBufferList extends AbstractList implements List, b_2 {
+public abstract class RingBufferList extends AbstractList implements List, KMutableList {
 
     @Override
     public final Object remove(int index) {
@@ -13,11 +15,11 @@ public abstract class RingBufferList extends AbstractList implements List, b_2 {
         // elements and decrements size itself.
         RingBuffer ring = (RingBuffer) this;
 
-        l4.b_2.e(index, ring.size);
+        kotlin.collections.AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, ring.size);
 
         Object removedElement;
 
-        if (index == lb.a_2.m0(ring)) {
+        if (index == CollectionsKt.getLastIndex(ring)) {
             removedElement = ring.removeLast();
         } else if (index == 0) {
             removedElement = ring.removeFirst();
@@ -28,12 +30,12 @@ public abstract class RingBufferList extends AbstractList implements List, b_2 {
             if (index < (ring.size >> 1)) {
                 int i = ring.head;
                 if (internalIndex >= i) {
-                    gc.f_2.Z(ring.elements, i + 1, ring.elements, i, internalIndex);
+                    ArraysKt.copyInto(ring.elements, ring.elements, i + 1, i, internalIndex);
                 } else {
-                    gc.f_2.Z(ring.elements, 1, ring.elements, 0, internalIndex);
+                    ArraysKt.copyInto(ring.elements, ring.elements, 1, 0, internalIndex);
                     ring.elements[0] = ring.elements[ring.elements.length - 1];
                     int i4 = ring.head;
-                    gc.f_2.Z(ring.elements, i4 + 1, ring.elements, i4, ring.elements.length - 1);
+                    ArraysKt.copyInto(ring.elements, ring.elements, i4 + 1, i4, ring.elements.length - 1);
                 }
                 // The vacated slot is cleared so the array keeps no reference to the removed
                 // element.
@@ -41,13 +43,13 @@ public abstract class RingBufferList extends AbstractList implements List, b_2 {
                 ring.head = ring.nextIndex(ring.head);
             } else {
                 int i = ring.head;
-                int tailInternal = ring.toPhysicalIndex(i + lb.a_2.m0(ring));
+                int tailInternal = ring.toPhysicalIndex(i + CollectionsKt.getLastIndex(ring));
                 if (internalIndex <= tailInternal) {
-                    gc.f_2.Z(ring.elements, internalIndex, ring.elements, internalIndex + 1, tailInternal + 1);
+                    ArraysKt.copyInto(ring.elements, ring.elements, internalIndex, internalIndex + 1, tailInternal + 1);
                 } else {
-                    gc.f_2.Z(ring.elements, internalIndex, ring.elements, internalIndex + 1, ring.elements.length);
+                    ArraysKt.copyInto(ring.elements, ring.elements, internalIndex, internalIndex + 1, ring.elements.length);
                     ring.elements[ring.elements.length - 1] = ring.elements[0];
-                    gc.f_2.Z(ring.elements, 0, ring.elements, 1, tailInternal + 1);
+                    ArraysKt.copyInto(ring.elements, ring.elements, 0, 1, tailInternal + 1);
                 }
                 // The old tail slot is cleared, so every slot outside the live range stays null.
                 ring.elements[tailInternal] = null;

@@ -2,10 +2,11 @@ package app.util.readonly;
 
 import java.util.Iterator;
 
-import fc.h_2;
-import fc.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public final class SourceIterable implements h_2 {
+public final class SourceIterable implements Sequence {
     public final int kind;
     public final Object source;
 
@@ -25,13 +26,11 @@ public final class SourceIterable implements h_2 {
         switch (this.kind) {
             case 0:
                 return ((Iterable) value).iterator();
-            // Each call builds a new i_2 from the block.
+            // Each call builds a new iterator from the block.
             case 1:
-                yb.p_2 suspendFunction = (yb.p_2) value;
-                lb.a_2.a0(suspendFunction, "block");
-                i_2 sequenceBuilder = new i_2();
-                sequenceBuilder.f = h7.u1_2.s(sequenceBuilder, sequenceBuilder, suspendFunction);
-                return (Iterator) sequenceBuilder;
+                kotlin.jvm.functions.Function2 suspendFunction = (kotlin.jvm.functions.Function2) value;
+                Intrinsics.checkNotNullParameter(suspendFunction, "block");
+                return SequencesKt.iterator(suspendFunction);
             // The stored iterator itself is returned, so every call hands back the same object,
             // already advanced by any earlier use.
             default:
