@@ -2,9 +2,9 @@ package serial;
 
 import java.util.LinkedHashMap;
 
-import coroutine.ContinuationImpl;
-import coroutine.context.Continuation;
-import encoding.Encoder;
+import kotlin.DeepRecursiveScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeState extends ContinuationImpl {
 
@@ -28,5 +28,5 @@ public final class ResumeState extends ContinuationImpl {
     public LinkedHashMap fields;
     public String label;
     public final Serializer outer;
-    public Encoder encoder;
+    public DeepRecursiveScope encoder;
 }

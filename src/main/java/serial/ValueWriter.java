@@ -1,23 +1,23 @@
 package serial;
 
-import checks.Checks;
-import codec.Codec;
-import descriptor.Descriptor;
-import encoding.AppSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.modules.SerializersModule;
 import value.TextValue;
 
 /**
- * Kind 0 holds a Codec and tags strings with it. Kind 1 holds a Descriptor and writes numbers as
- * unsigned decimal text.
+ * Kind 0 holds a SerialDescriptor and tags strings with it. Kind 1 holds a SerializersModule and
+ * writes numbers as unsigned decimal text.
  */
-public final class ValueWriter extends AppSession {
+public final class ValueWriter extends AbstractEncoder {
 
     public final MessageWriter parent;
     public final Object context;
     public final String key;
     public final int kind;
 
-    public ValueWriter(MessageWriter parent, String key, Codec codec) {
+    public ValueWriter(MessageWriter parent, String key, SerialDescriptor codec) {
         this.kind = 0;
         this.parent = parent;
         this.key = key;
@@ -28,54 +28,54 @@ public final class ValueWriter extends AppSession {
         this.kind = 1;
         this.parent = parent;
         this.key = key;
-        // Kind 1 keeps the descriptor reference the parent's encoder holds at construction.
-        this.context = parent.encoder.descriptor;
+        // Kind 1 keeps the serializers module the parent's encoder holds at construction.
+        this.context = parent.encoder.getSerializersModule();
     }
 
     @Override
-    public final void writeString(String s) {
+    public final void encodeString(String s) {
         // Both kinds reject a null string.
         switch (this.kind) {
             case 0:
-                Checks.requireNotNull(s, "value");
+                Intrinsics.checkNotNullParameter(s, "value");
                 this.parent.write(this.key,
-                        new TextValue(s, false, (Codec) this.context));
+                        new TextValue(s, false, (SerialDescriptor) this.context));
                 break;
             default:
-                Checks.requireNotNull(s, "value");
-                writeRawString(s);
+                Intrinsics.checkNotNullParameter(s, "value");
+                encodeValue(s);
                 break;
         }
     }
 
     @Override
-    public final void writeByte(byte b) {
+    public final void encodeByte(byte b) {
         switch (this.kind) {
             case 1:
                 // Read as unsigned: -1 is written as "255".
                 writeText(String.valueOf(b & 0xFF));
                 break;
             default:
-                super.writeByte(b);
+                super.encodeByte(b);
                 break;
         }
     }
 
     @Override
-    public final void writeShort(short s) {
+    public final void encodeShort(short s) {
         switch (this.kind) {
             case 1:
                 // Read as unsigned: -1 is written as "65535".
                 writeText(String.valueOf(s & 0xFFFF));
                 break;
             default:
-                super.writeShort(s);
+                super.encodeShort(s);
                 break;
         }
     }
 
     @Override
-    public final void writeInt(int i) {
+    public final void encodeInt(int i) {
         switch (this.kind) {
             case 1:
                 // Read as unsigned: -1 is written as "4294967295".
@@ -83,13 +83,13 @@ public final class ValueWriter extends AppSession {
                 writeText(Long.toString(unsigned, 10));
                 break;
             default:
-                super.writeInt(i);
+                super.encodeInt(i);
                 break;
         }
     }
 
     @Override
-    public final void writeLong(long l) {
+    public final void encodeLong(long l) {
         switch (this.kind) {
             case 1:
                 String text;
@@ -117,25 +117,25 @@ public final class ValueWriter extends AppSession {
                 writeText(text);
                 break;
             default:
-                super.writeLong(l);
+                super.encodeLong(l);
                 break;
         }
     }
 
     public final void writeText(String s) {
-        Checks.requireNotNull(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         this.parent.write(this.key, new TextValue(s, false, null));
     }
 
     @Override
-    public final Descriptor descriptor() {
-        // Kind 0 reads the parent's current descriptor. Kind 1 returns the one captured at
+    public final SerializersModule getSerializersModule() {
+        // Kind 0 reads the parent's current module. Kind 1 returns the one captured at
         // construction.
         switch (this.kind) {
             case 0:
-                return this.parent.encoder.descriptor;
+                return this.parent.encoder.getSerializersModule();
             default:
-                return (Descriptor) this.context;
+                return (SerializersModule) this.context;
         }
     }
 }

@@ -2,17 +2,17 @@ package app.report;
 
 import java.io.IOException;
 
-import app.encoding.EncoderContext;
-import app.encoding.FieldKey;
-import app.encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class IdentifierEncoder implements ValueEncoder {
+public final class IdentifierEncoder implements ObjectEncoder {
     public static final IdentifierEncoder INSTANCE = new IdentifierEncoder();
-    public static final FieldKey IDENTIFIER_KEY = FieldKey.of("identifier");
+    public static final FieldDescriptor IDENTIFIER_KEY = FieldDescriptor.of("identifier");
 
     @Override
     public void encode(Object identifierSource, Object encoderContext) throws IOException {
-        EncoderContext o = (EncoderContext) encoderContext;
+        ObjectEncoderContext o = (ObjectEncoderContext) encoderContext;
         // The cast throws ClassCastException unless the source is an IdentifierHolder. The value
         // goes under "identifier".
         IdentifierHolder identifierHolder = (IdentifierHolder) ((IdentifierSource) identifierSource);

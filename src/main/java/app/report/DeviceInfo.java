@@ -1,0 +1,15 @@
+package app.report;
+
+public final class DeviceInfo extends DeviceSource {
+    public final int platform;
+    public final String version;
+    public final String buildVersion;
+    public final boolean jailbroken;
+
+    public DeviceInfo(int platform, String version, String buildVersion, boolean jailbroken) {
+        this.platform = platform;
+        this.version = version;
+        this.buildVersion = buildVersion;
+        this.jailbroken = jailbroken;
+    }
+}

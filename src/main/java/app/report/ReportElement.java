@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * A part of a crash report that an encoder writes.
+ */
+public abstract class ReportElement {
+}
