@@ -2,17 +2,17 @@ package app.support.util
 
 import android.util.Log
 import app.view.coroutines.SessionSettings
-import bytes.ByteSource
+import okio.BufferedSource
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.protobuf.Internal
 import features.FeatureFlags
-import http.ByteStrings
-import http.HeaderList
-import http.WebUrl
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okio.ByteString.Companion.encodeUtf8
 import identity.InstallationId
-import inject.Supplier
-import installations.Installations
-import installations.InstallationsApi
+import javax.inject.Provider
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsApi
 import kotlinx.coroutines.tasks.await
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -28,7 +28,7 @@ import settings.SettingsParser
 import store.SettingsStore
 
 class SettingsHelper(@JvmField var settingsTypeConstants: Int) : SettingsStore,
-    Supplier, SettingsParser, Internal.EnumLiteMap<Internal.EnumLite> {
+    Provider<Any>, SettingsParser, Internal.EnumLiteMap<Internal.EnumLite> {
 
     /**
      * Types outside this list collapse to 10, and the second argument is never used.
@@ -128,13 +128,13 @@ class SettingsHelper(@JvmField var settingsTypeConstants: Int) : SettingsStore,
      * Each failure is logged and becomes an empty string, so a result is always returned. A null
      * or non-Installations argument fails the cast inside each try.
      */
-    suspend fun fetchInstallationId(firebaseInstallations: InstallationsApi?): InstallationId {
+    suspend fun fetchInstallationId(firebaseInstallations: FirebaseInstallationsApi?): InstallationId {
         var token: String
 
         var firebaseInst = ""
 
         try {
-            val tokenResult = (firebaseInstallations as Installations).getToken().await()
+            val tokenResult = (firebaseInstallations as FirebaseInstallations).getToken(false).await()
             token = tokenResult.token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
@@ -142,7 +142,7 @@ class SettingsHelper(@JvmField var settingsTypeConstants: Int) : SettingsStore,
         }
 
         try {
-            firebaseInst = (firebaseInstallations as Installations).getId().await()
+            firebaseInst = (firebaseInstallations as FirebaseInstallations).getId().await()
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }
@@ -188,13 +188,13 @@ class SettingsHelper(@JvmField var settingsTypeConstants: Int) : SettingsStore,
             return FetchResult(connection)
         }
 
-        fun hashUrl(url: WebUrl): String {
+        fun hashUrl(url: HttpUrl): String {
             // This is an MD5 digest of the URL's UTF-8 bytes, giving 32 hex characters for the 16
             // digest bytes.
-            return ByteStrings.encodeUtf8(url.url).digest("MD5").hex()
+            return url.toString().encodeUtf8().md5().hex()
         }
 
-        fun readIntStrict(source: ByteSource): Int {
+        fun readIntStrict(source: BufferedSource): Int {
             return try {
                 // The digits must end the line: "42\n" gives 42, while "42x" or a negative value
                 // fails.
@@ -209,7 +209,7 @@ class SettingsHelper(@JvmField var settingsTypeConstants: Int) : SettingsStore,
             }
         }
 
-        fun parseVaryHeaders(headers: HeaderList): Set<String> {
+        fun parseVaryHeaders(headers: Headers): Set<String> {
             val size = headers.size
             // The set is created only when a Vary header exists; otherwise the empty set is
             // returned.

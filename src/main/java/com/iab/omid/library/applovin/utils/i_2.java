@@ -6,23 +6,20 @@ import androidx.annotation.NonNull;
 
 import java.util.Set;
 
-import o3.d_2;
-import o3.e_2;
-import p3.n_2;
-import p3.o_2;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 public class i_2 {
     public void a(@NonNull WebView webView, @NonNull String jsObjectName) {
-        int featureValue = e_2.a;
         // Unless this check passes, the call throws UnsupportedOperationException before the
         // WebView is touched.
-        if (!n_2.c.b()) {
+        if (!WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
         }
-        o_2.a.createWebView(webView).removeWebMessageListener(jsObjectName);
+        WebViewCompat.removeWebMessageListener(webView, jsObjectName);
     }
-    public void a(@NonNull WebView webView, @NonNull String jsObjectName, @NonNull Set<String> allowedOriginRules, @NonNull d_2 listener) {
-        // No support check happens here; the call passes straight through.
-        e_2.a(webView, jsObjectName, allowedOriginRules, listener);
+    public void a(@NonNull WebView webView, @NonNull String jsObjectName, @NonNull Set<String> allowedOriginRules, @NonNull WebViewCompat.WebMessageListener listener) {
+        // WebViewCompat checks support itself and throws UnsupportedOperationException.
+        WebViewCompat.addWebMessageListener(webView, jsObjectName, allowedOriginRules, listener);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Crashlytics feature flags (Firebase Crashlytics, not served), under the name SettingsHelper uses.
+package features;
+
+public final class FeatureFlags {
+    public final boolean collectReports;
+    public final boolean collectAnrs;
+    public final boolean collectBuildIds;
+
+    public FeatureFlags(boolean collectReports, boolean collectAnrs, boolean collectBuildIds) {
+        this.collectReports = collectReports;
+        this.collectAnrs = collectAnrs;
+        this.collectBuildIds = collectBuildIds;
+    }
+}
