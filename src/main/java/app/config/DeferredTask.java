@@ -1,18 +1,17 @@
 package app.config;
 
-import a9.d_2;
-
-import c7.c_2;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 /**
  * Passes value to callback when run.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
-    public final c_2 callback;
-    public final d_2 value;
+    public final RolloutsStateSubscriber callback;
+    public final RolloutsState value;
 
-    public DeferredTask(c_2 callback, d_2 value, int kind) {
+    public DeferredTask(RolloutsStateSubscriber callback, RolloutsState value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -23,11 +22,11 @@ public final class DeferredTask implements Runnable {
         // Both branches make the same call, so kind does not change behavior.
         switch (kind) {
             case 0: {
-                callback.a(value);
+                callback.onRolloutsStateChanged(value);
                 return;
             }
             default: {
-                callback.a(value);
+                callback.onRolloutsStateChanged(value);
                 return;
             }
         }

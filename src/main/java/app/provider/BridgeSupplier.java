@@ -2,18 +2,18 @@ package app.provider;
 
 import bridge.Bridge;
 import holder.BridgeHolder;
-import kb.b_2;
+import javax.inject.Provider;
 
 /**
  * Returns the bridge from holder; holder must be set before get() is called.
  */
-public final class BridgeSupplier implements b_2 {
+public final class BridgeSupplier implements Provider {
     public BridgeHolder holder;
 
     @Override
     public final Object get() {
         Bridge bridge = this.holder.bridge;
-        l6.b_2.h(bridge);
+        dagger.internal.Preconditions.checkNotNullFromProvides(bridge);
         return bridge;
     }
 }
