@@ -2,11 +2,11 @@ package app.auth;
 
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 
-import x6.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public interface AuthCallback {
     /**
-     * Called on completion with the response and an l_2 value.
+     * Called on completion with the response and the user.
      */
-    void onComplete(zzafm response, l_2 token);
+    void onComplete(zzafm response, FirebaseUser token);
 }
