@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class CallbackHelper
-        implements CallbackToFutureAdapter$Resolver, Continuation, OnSuccessListener {
+        implements CallbackToFutureAdapter.Resolver, Continuation, OnSuccessListener {
     public final boolean proxyRetentionEnabled;
     public final Object owner;
 
@@ -86,7 +86,7 @@ public final class CallbackHelper
      * true".
      */
     @Override
-    public final Object x(completion.ResultCompleter waveEndpoint) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer waveEndpoint) {
         TorchControl track = (TorchControl) this.owner;
         track.getClass();
 

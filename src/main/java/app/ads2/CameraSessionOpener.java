@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Both session steps return Futureable handles and do not block the caller. The stop method
+ * Both session steps return ListenableFuture handles and do not block the caller. The stop method
  * reports its outcome as a boolean.
  */
 public interface CameraSessionOpener {
-    concurrent.Futureable prepareSurfaces(ArrayList outputConfigs);
-    concurrent.Futureable createCaptureSession(
+    com.google.common.util.concurrent.ListenableFuture prepareSurfaces(ArrayList outputConfigs);
+    com.google.common.util.concurrent.ListenableFuture createCaptureSession(
             CameraDevice device,
-            camerasupport.SessionConfig sessionConfiguration,
+            androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat sessionConfiguration,
             List deferredSurfaces);
 
     boolean stop();

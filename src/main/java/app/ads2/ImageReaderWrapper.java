@@ -6,7 +6,17 @@ import android.media.ImageReader;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import app.support.util.ValueHolder;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompat;
+import androidx.camera.core.AndroidImageProxy;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +32,7 @@ import java.util.concurrent.ScheduledFuture;
  * One class with four roles; each constructor gives lock, delegate and supportsFlag a different
  * meaning.
  */
-public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, futures.ResultCallback, formatting.ValueSink {
+public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, formatting.ValueSink {
     public final Object lock;
 
 
@@ -40,10 +50,10 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      * Here delegate holds the characteristics. The flag is true only if the capability list
      * contains 18; a missing list gives false.
      */
-    public ImageReaderWrapper(cameracompat.CharacteristicsCompat characteristics) {
+    public ImageReaderWrapper(CameraCharacteristicsCompat characteristics) {
         delegate = characteristics;
-        lock = ValueHolder.fromCharacteristics(characteristics);
-        int[] array = (int[]) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        lock = DynamicRangesCompat.fromCameraCharacteristics(characteristics);
+        int[] array = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         boolean bl = false;
         if (array != null) {
             int n = array.length;
@@ -62,7 +72,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
     /**
      * Here the flag decides whether onSuccess strips null entries before completing.
      */
-    public ImageReaderWrapper(boolean bl, completion.ResultCompleter completer, ScheduledFuture scheduledFuture) {
+    public ImageReaderWrapper(boolean bl, CallbackToFutureAdapter.Completer completer, ScheduledFuture scheduledFuture) {
         supportsFlag = bl;
         this.delegate = completer;
         this.lock = scheduledFuture;
@@ -85,18 +95,18 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      * otherwise match any candidate, and other values must match exactly. A bit depth of 0 matches
      * any depth.
      */
-    public static boolean isCompatible(cameracore.DynamicRange other, cameracore.DynamicRange fullySpecified) {
-        checks.Checks.checkArgument("Fully specified range is not actually fully specified.", fullySpecified.isFullySpecified());
-        int n = other.encoding;
-        int n2 = fullySpecified.encoding;
+    public static boolean isCompatible(DynamicRange other, DynamicRange fullySpecified) {
+        Preconditions.checkState(fullySpecified.isFullySpecified(), "Fully specified range is not actually fully specified.");
+        int n = other.getEncoding();
+        int n2 = fullySpecified.getEncoding();
         if (n == 2 && n2 == 1) {
             return false;
         }
         if (n != 2 && n != 0 && n != n2) {
             return false;
         }
-        int n3 = other.bitDepth;
-        if (n3 != 0 && n3 != fullySpecified.bitDepth) {
+        int n3 = other.getBitDepth();
+        if (n3 != 0 && n3 != fullySpecified.getBitDepth()) {
             return false;
         }
         return true;
@@ -107,21 +117,21 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      * iteration order is returned if it has an encoding other than 1, lies in the constraints and
      * is compatible. Null means no candidate passed.
      */
-    public static cameracore.DynamicRange resolveDynamicRange(cameracore.DynamicRange dynamicRange, LinkedHashSet hashSet, HashSet hashSet2) {
-        if (dynamicRange.encoding == 1) {
+    public static DynamicRange resolveDynamicRange(DynamicRange dynamicRange, LinkedHashSet hashSet, HashSet hashSet2) {
+        if (dynamicRange.getEncoding() == 1) {
             return null;
         }
         Iterator iterator = hashSet.iterator();
         while (iterator.hasNext()) {
-            cameracore.DynamicRange set = (cameracore.DynamicRange) iterator.next();
-            checks.Checks.checkNotNull(set, "Fully specified DynamicRange cannot be null.");
-            checks.Checks.checkArgument("Fully specified DynamicRange must have fully defined encoding.", set.isFullySpecified());
-            if (set.encoding == 1) {
+            DynamicRange set = (DynamicRange) iterator.next();
+            Preconditions.checkNotNull(set, "Fully specified DynamicRange cannot be null.");
+            Preconditions.checkState(set.isFullySpecified(), "Fully specified DynamicRange must have fully defined encoding.");
+            if (set.getEncoding() == 1) {
                 continue;
             }
             // A candidate outside the constraints is logged and skipped, not treated as an error.
             if (!hashSet2.contains(set)) {
-                logging.AppSession.warn("DynamicRangeResolver", String.format("Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  %s\nCandidate dynamic range:\n  %s", dynamicRange, set));
+                Logger.w("DynamicRangeResolver", String.format("Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  %s\nCandidate dynamic range:\n  %s", dynamicRange, set));
                 continue;
             }
             if (!isCompatible(dynamicRange, set)) continue;
@@ -134,9 +144,9 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      * The set must be non-empty on entry. An empty constraint set for the range means no
      * restriction and leaves the set unchanged.
      */
-    public static void updateConstraints(HashSet hashSet, cameracore.DynamicRange dynamicRange, ValueHolder holder) {
-        checks.Checks.checkArgument("Cannot update already-empty constraints.", hashSet.isEmpty() ^ true);
-        Set constraints = ((camerasupport.DynamicRangeConstraints) holder.contents).getConstraints(dynamicRange);
+    public static void updateConstraints(HashSet hashSet, DynamicRange dynamicRange, DynamicRangesCompat holder) {
+        Preconditions.checkState(hashSet.isEmpty() ^ true, "Cannot update already-empty constraints.");
+        Set constraints = holder.getDynamicRangeCaptureRequestConstraints(dynamicRange);
         if (constraints.isEmpty()) {
             return;
         }
@@ -168,7 +178,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      * call.
      */
     @Override
-    public final cameracore.ImageProxy acquireLatestImage2() {
+    public final ImageProxy acquireLatestImage() {
         Object object = this.lock;
         synchronized (object) {
             Image image;
@@ -183,7 +193,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
                     throw runtimeException;
                 }
             }
-            return image != null ? new cameracore.MediaImageProxy(image) : null;
+            return image != null ? new AndroidImageProxy(image) : null;
         }
     }
     
@@ -197,7 +207,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
     }
     
     @Override
-    public final int getImageFormat2() {
+    public final int getImageFormat() {
         Object object = this.lock;
         synchronized (object) {
             int n = ((ImageReader) this.delegate).getImageFormat();
@@ -206,7 +216,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
     }
 
     @Override
-    public final void clearImageListener() {
+    public final void clearOnImageAvailableListener() {
         Object object = this.lock;
         synchronized (object) {
             this.supportsFlag = true;
@@ -220,13 +230,13 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      * Clearing it sets the flag back to true.
      */
     @Override
-    public final void setImageListener(cameraimpl.ImageListener callback, Executor executor) {
+    public final void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener callback, Executor executor) {
         Object object = this.lock;
         synchronized (object) {
             this.supportsFlag = false;
             cameracore.ImageAvailableAdapter wrapper = new cameracore.ImageAvailableAdapter(this, executor, callback);
             ((ImageReader) this.delegate)
-                    .setOnImageAvailableListener(wrapper, platform.PlatformUtils.mainHandler());
+                    .setOnImageAvailableListener(wrapper, MainThreadAsyncHandler.getInstance());
             return;
         }
     }
@@ -250,7 +260,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
     }
     
     @Override
-    public final Surface getSurface2() {
+    public final Surface getSurface() {
         Object object = this.lock;
         synchronized (object) {
             Surface surface = ((ImageReader) this.delegate).getSurface();
@@ -259,7 +269,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
     }
 
     @Override
-    public final int getMaxImages2() {
+    public final int getMaxImages() {
         Object object = this.lock;
         synchronized (object) {
             int n = ((ImageReader) this.delegate).getMaxImages();
@@ -267,7 +277,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
         }
     }
     @Override
-    public final cameracore.ImageProxy acquireNextImage2() {
+    public final ImageProxy acquireNextImage() {
         Object object = this.lock;
         synchronized (object) {
             Image image;
@@ -280,7 +290,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
                     throw runtimeException;
                 }
             }
-            return image != null ? new cameracore.MediaImageProxy(image) : null;
+            return image != null ? new AndroidImageProxy(image) : null;
         }
     }
     
@@ -292,7 +302,7 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
      */
     @Override
     public final void onFailure(Throwable th) {
-        completion.ResultCompleter completer = (completion.ResultCompleter) this.delegate;
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.delegate;
         completer.set(Collections.unmodifiableList(Collections.emptyList()));
         ((ScheduledFuture) this.lock).cancel(true);
     }
@@ -301,11 +311,11 @@ public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, fu
     public final void onSuccess(Object r) {
         // The list is copied so that removing nulls never changes the caller's list. removeAll
         // with a singleton null removes every null entry.
-        ArrayList<cameracore.ImageProxy> arrayList = new ArrayList<cameracore.ImageProxy>((List) r);
+        ArrayList<ImageProxy> arrayList = new ArrayList<ImageProxy>((List) r);
         if (this.supportsFlag) {
             arrayList.removeAll(Collections.singleton(null));
         }
-        completion.ResultCompleter completer = (completion.ResultCompleter) this.delegate;
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.delegate;
         completer.set(arrayList);
         ((ScheduledFuture) this.lock).cancel(true);
     }
