@@ -21,49 +21,48 @@ import android.util.Log
 import android.util.Size
 import android.util.TypedValue
 import android.view.Surface
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.camera.core.CameraUnavailableException
+import androidx.camera.core.InitializationException
+import androidx.camera.core.Logger
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.util.Consumer
+import androidx.core.util.Preconditions
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.k1_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.w_2
-import animation.ShapeAnimation
-import async.CancellableFuture
-import camera.CameraExecutors
-import camera.CameraUnavailableException
-import camera.InitializationException
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import camera.RequestCancelledException
-import camera.SurfaceResult
-import checks.Preconditions
-import com.mbridge.msdk.video.bt.a.e_2
-import compat.CompatUtils
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
+import com.airbnb.lottie.model.content.Mask
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.google.common.util.concurrent.ListenableFuture
 import compat.HandlerFuture
 import compat.MainThreadExecutor
-import concurrent.Completer
 import constraints.ConstraintWidget
 import constraints.ConstraintWidgetContainer
-import content.ContextHelper
 import contract.HolderContract
 import executors.SerialExecutor
 import extras.CreationExtras
 import extras.MutableCreationExtras
-import fonts.FontResources
-import frames.FrameInfo
-import function.ResultConsumer
-import futures.FutureCallback
 import inputcontent.InputContentInfoImpl
 import keys.ViewModelKeys
 import layout.Measure
 import layout.Measurer
-import model.Mask
 import priorities.Priority
 import providers.InstanceProvider
 import quirks.DeviceQuirks
 import quirks.ExcludedSupportedSizesQuirk
 import quirks.ExtraSupportedSizesQuirk
-import reflect.ClassReference
 import room.CopyOpenHelper
 import room.Database
 import room.InsertionAdapter
@@ -73,7 +72,6 @@ import runtime.CameraFactory
 import runtime.DispatchRunnable
 import scheduling.SchedulerConfig
 import scheduling.SchedulerFlag
-import session.AppSession
 import solver.SolverRow
 import solver.SolverVariable
 import sqlite.OpenHelper
@@ -82,8 +80,6 @@ import sqlite.OpenHelperFactory
 import tasks.TaskExecutor
 import transport.BackendContext
 import valuecallback.FixedValue
-import widget.DrawableManager
-import widget.FontCallback
 import work.DaoInsertionAdapter
 import work.DaoStatement
 import work.SystemIdInfo
@@ -96,6 +92,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
+import kotlin.reflect.KClass
 
 // Multi-role holder; [kind] selects what the three slots hold.
 open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, InputContentInfoImpl,
@@ -152,7 +149,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             @Suppress("UNCHECKED_CAST")
             val animations = primary as MutableList<Any?>
             val maskPath = (masks[i] as Mask).maskPath
-            animations.add(ShapeAnimation(maskPath.keyframes))
+            animations.add(ShapeKeyframeAnimation(maskPath.keyframes))
             val opacity = (masks[i] as Mask).opacity
             @Suppress("UNCHECKED_CAST")
             (secondary as MutableList<Any?>).add(opacity.createAnimation())
@@ -169,9 +166,9 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
     /**
      * Handler() binds to the calling thread's Looper and throws on a thread without one.
      */
-    constructor(provider: u_2) {
+    constructor(provider: LifecycleOwner) {
         kind = 14
-        primary = w_2(provider)
+        primary = LifecycleRegistry(provider)
         secondary = Handler()
     }
 
@@ -191,7 +188,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
 
     constructor(value: FixedValue?) {
         kind = 24
-        primary = FrameInfo()
+        primary = LottieFrameInfo<Any?>()
         tertiary = value
     }
 
@@ -213,7 +210,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                 secondary = Collections.emptyList<Any?>()
             }
             24 -> {
-                primary = FrameInfo()
+                primary = LottieFrameInfo<Any?>()
                 tertiary = null
             }
             26, 27, 28 -> {}
@@ -277,19 +274,14 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         y: Float,
         z: Float
     ): Any? {
-        val params = primary as FrameInfo
-        params.startFrame = a
-        params.endFrame = b
-        params.startValue = c
-        params.endValue = d
-        params.linearProgress = x
-        params.interpolatedProgress = y
-        params.overallProgress = z
+        @Suppress("UNCHECKED_CAST")
+        val params = primary as LottieFrameInfo<Any?>
+        params.set(a, b, c, d, x, y, z)
         return getFieldValue(params)
     }
 
     // Returns the stored view model for the key if it matches the class, otherwise creates and stores a new one.
-    fun <T : f1_2> getViewModel(key: String, modelClass: ClassReference<T>): T {
+    fun <T : f1_2> getViewModel(key: String, modelClass: KClass<T>): T {
         val store = primary as k1_2
         val existing = store.a.get(key) as f1_2?
         if (modelClass.isInstance(existing)) {
@@ -309,9 +301,9 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             factory.b(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(AppSession.javaClassOf(modelClass), extras)
+                factory.c(modelClass.java, extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(AppSession.javaClassOf(modelClass))
+                factory.a(modelClass.java)
             }
         }
         val previous = store.a.put(key, viewModel) as f1_2?
@@ -327,7 +319,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         synchronized(primary!!) {
             try {
                 for (id in LinkedHashSet(factory.availableCameraIds)) {
-                    AppSession.logDebug("CameraRepository", "Added camera: $id")
+                    Logger.d("CameraRepository", "Added camera: $id")
                     @Suppress("UNCHECKED_CAST")
                     (secondary as MutableMap<String, Any?>).put(id, factory.getCamera(id))
                 }
@@ -360,13 +352,13 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             5 -> {
                 // checkState fails when set returns false.
                 @Suppress("UNCHECKED_CAST")
-                Preconditions.checkState(null, (primary as Completer<Any?>).set(null))
+                Preconditions.checkState((primary as Completer<Any?>).set(null))
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val consumer = primary as ResultConsumer<SurfaceResult>
+                val consumer = primary as Consumer<SurfaceRequest.Result>
                 val surface = secondary as Surface
-                consumer.accept(SurfaceResult(0, surface))
+                consumer.accept(SurfaceRequest.Result.of(0, surface))
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -376,10 +368,10 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
     }
 
     // Runs the pending dispatch before queuing the next one at the front of the handler queue.
-    fun postDispatch(event: l_2) {
+    fun postDispatch(event: Lifecycle.Event) {
         val last = tertiary as DispatchRunnable?
         last?.run()
-        val runnable = DispatchRunnable(primary as w_2, event)
+        val runnable = DispatchRunnable(primary as LifecycleRegistry, event)
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -527,7 +519,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                     excluded
                 }
                 else -> {
-                    AppSession.logWarning("ExcludedSupportedSizesQuirk",
+                    Logger.w("ExcludedSupportedSizesQuirk",
                         "Cannot retrieve list of supported sizes to exclude on this device.")
                     Collections.emptyList()
                 }
@@ -539,7 +531,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
 
         // An empty result is only logged, and the empty array is still returned.
         if (result.isEmpty()) {
-            AppSession.logWarning("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
+            Logger.w("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
         }
         return result.toTypedArray()
     }
@@ -582,16 +574,16 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             val id = array.getResourceId(index, 0)
             if (id != 0) {
                 val ctx = primary as Context
-                val shared = DrawableManager.get()
+                val shared = AppCompatDrawableManager.get()
                 synchronized(shared) {
-                    return shared.resourceManager.getDrawable(ctx, id, true)
+                    return shared.getDrawable(ctx, id)
                 }
             }
         }
         return null
     }
 
-    fun getFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
+    fun getFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
         val array = secondary as TypedArray
         val id = array.getResourceId(index, 0)
         if (id == 0) return null
@@ -599,17 +591,14 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         if (tertiary as TypedValue? == null) tertiary = TypedValue()
         val context = primary as Context
         val typedValue = tertiary as TypedValue
-        val typedValueCache = FontResources.typedValueCache
         // A restricted context never loads a font and returns null.
         return if (!context.isRestricted) {
-            FontResources.loadFont(
+            ResourcesCompat.getFont(
                 context,
                 id,
                 typedValue,
                 style,
-                callback,
-                true,
-                false
+                callback
             )
         } else {
             null
@@ -630,7 +619,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         if (array.hasValue(index)) {
             val resId = array.getResourceId(index, 0)
             if (resId != 0) {
-                return CompatUtils.getDrawable(primary as Context, resId)
+                return AppCompatResources.getDrawable(primary as Context, resId)
             }
         }
         return array.getDrawable(index)
@@ -656,7 +645,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         if (array.hasValue(index)) {
             val resId = array.getResourceId(index, 0)
             if (resId != 0) {
-                val ret = ContextHelper.getColorStateList(primary as Context, resId)
+                val ret = AppCompatResources.getColorStateList(primary as Context, resId)
                 if (ret != null) return ret
             }
         }
@@ -683,7 +672,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         }
     }
 
-    open fun getFieldValue(b: FrameInfo?): Any? = tertiary
+    open fun getFieldValue(b: LottieFrameInfo<Any?>?): Any? = tertiary
 
     /**
      * secondary is one Measure reused on every call, so a call overwrites the previous call's
@@ -761,8 +750,8 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         val cursor: Cursor = (primary as Database).query(query)
         val info: SystemIdInfo?
         try {
-            val workSpecIdColumn = CompatUtils.getColumnIndexOrThrow(cursor, "work_spec_id")
-            val systemIdColumn = CompatUtils.getColumnIndexOrThrow(cursor, "system_id")
+            val workSpecIdColumn = cursor.getColumnIndexOrThrow("work_spec_id")
+            val systemIdColumn = cursor.getColumnIndexOrThrow("system_id")
             info = if (cursor.moveToFirst()) {
                 val string = cursor.getString(workSpecIdColumn)
                 val systemId = cursor.getInt(systemIdColumn)
@@ -820,7 +809,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
     /**
      * Kind 3 treats any failure as a broken state and throws.
      */
-    override fun onFailure(t: Throwable?) {
+    override fun onFailure(t: Throwable) {
         when (kind) {
             3 -> throw IllegalStateException("Future should never fail. Did it get completed by GC?", t)
             // A cancelled request cancels the future in secondary without interrupting it. Any
@@ -828,10 +817,10 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             // error.
             5 -> {
                 if (t is RequestCancelledException) {
-                    Preconditions.checkState(null, (secondary as CancellableFuture<*>).cancel(false))
+                    Preconditions.checkState((secondary as ListenableFuture<*>).cancel(false))
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    Preconditions.checkState(null, (primary as Completer<Any?>).set(null))
+                    Preconditions.checkState((primary as Completer<Any?>).set(null))
                 }
             }
             6 -> {
@@ -839,14 +828,14 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                 // is reported.
                 val isRequestCancellation = t is RequestCancelledException
                 Preconditions.checkState(
+                    isRequestCancellation,
                     "Camera surface session should only fail with request cancellation. " +
-                            "Instead failed due to:\n$t",
-                    isRequestCancellation
+                            "Instead failed due to:\n$t"
                 )
                 @Suppress("UNCHECKED_CAST")
-                val consumer = primary as ResultConsumer<SurfaceResult>
+                val consumer = primary as Consumer<SurfaceRequest.Result>
                 val surface = secondary as Surface
-                consumer.accept(SurfaceResult(1, surface))
+                consumer.accept(SurfaceRequest.Result.of(1, surface))
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -883,7 +872,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         var missing = ""
         if (primary as Long? == null) missing = " delta"
         if (secondary as Long? == null) missing = missing + " maxAllowedDelay"
-        if (tertiary as Set<*>? == null) missing = e_2.h(missing, " flags")
+        if (tertiary as Set<*>? == null) missing = missing + " flags"
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
         }
@@ -892,14 +881,12 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
     }
 
     /**
-     * The listener is added only when the completer's future is non-null. It runs on the thread
-     * that completes the future.
+     * The listener runs on the thread that cancels the completer's future.
      */
     override fun attachCompleter(h: Completer<Any?>): Any? {
         val listener = HolderRunnable(this, 5)
-        val executor = CameraExecutors.directExecutor()
-        val future = h.future
-        future?.addListener(listener, executor)
+        val executor = CameraXExecutors.directExecutor()
+        h.addCancellationListener(listener, executor)
         @Suppress("UNCHECKED_CAST")
         (tertiary as HandlerFuture<Any?>).completerRef.set(h)
         // The returned string is only a label built from the callable's toString.
@@ -935,10 +922,10 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                 var s = "[ "
                 if (variable != null) {
                     for (i in 0 until 9) {
-                        s = e_2.m(s).append((primary as SolverVariable).strengths[i]).append(" ").toString()
+                        s = StringBuilder(s).append((primary as SolverVariable).strengths[i]).append(" ").toString()
                     }
                 }
-                e_2.p(s, "] ").append(primary as SolverVariable?).toString()
+                StringBuilder(s).append("] ").append(primary as SolverVariable?).toString()
             }
             // Prints only the parts that are non-null. For example, with only an action set the
             // result is "NavDeepLinkRequest{ action=VIEW }".
