@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCountdownTimer extends CountDownTimer {
     public final AlertDialog dialog;
@@ -32,7 +32,7 @@ public final class AdCountdownTimer extends CountDownTimer {
             AdLoadingDialog.dismissDialog(currentDialog);
         }
         String str = this.activity.getString(R.string.reward_ad_not);
-        Checks.checkExpressionNotNull(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         Toast.makeText(this.context, str, 0).show();
     }
 

@@ -8,14 +8,14 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import core.AppContainer;
+import app.di.AppContainer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadingDialog {
     public static boolean adLoadingActive = true;
@@ -37,9 +37,9 @@ public final class AdLoadingDialog {
 
     }
 
-    public static void showAdLoadingDialog(Context context, Activity activity, Action callback) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(activity, "activity");
+    public static void showAdLoadingDialog(Context context, Activity activity, Function0 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setView(LayoutInflater.from(context).inflate(R.layout.layout_ad_loading, null));
         AlertDialog dialog = builder.setCancelable(false).create();
 
@@ -70,9 +70,9 @@ public final class AdLoadingDialog {
 
         if (dialog != null) {
             adLoadingActive = true;
-            AdsManager adsManager = AppContainer.getApplication().getAdsManager();
+            AdManager adsManager = AppContainer.getApplication().getAdsManager();
             AdLoadingState state = new AdLoadingState(activity, dialog, context, callback);
-            RewardedAd.load(activity, activity.getString(R.string.ADMOB_REWARD_VIDEO), AdsManager.buildAdRequest(), new RewardedAdCallback(adsManager, state));
+            RewardedAd.load(activity, activity.getString(R.string.ADMOB_REWARD_VIDEO), AdManager.buildAdRequest(), new RewardedLoadCallback(adsManager, state));
         }
 
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import container.AppContainer;
+import app.di.AppContainer;
 
 /**
  * Shared by rewarded (kind 0) and interstitial (kind 1) ads. Each constructor overload fixes kind,
@@ -57,7 +57,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // sees neither.
                 AdLoadingDialog.dismissDialog(((AdLoadingState) target).dialog);
                 AdLoadingDialog.cancelCountdown();
-                ((AdLoadingState) target).onDismissed.invoke();
+                ((AdLoadingState) target).callback.invoke();
                 break;
             default:
                 // The interstitial continuation runs on dismissal, before interstitialAd is

@@ -3,16 +3,16 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     public final SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public PreferencesStore(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPrefs = context.getSharedPreferences("default_settings", 0);
-        Checks.checkExpressionNotNull(sharedPrefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getSharedPreferences(...)");
         this.preferences = sharedPrefs;
     }
 

@@ -10,8 +10,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import container.AppContainer;
+import app.di.AppContainer;
 import handlers.ActivityResultHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded ad load result for one request. The request's dialog is dismissed on both paths.
@@ -47,14 +48,14 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             // set before show().
             AdManager adManager = AppContainer.instance().adManager();
             RewardedAd loadedAd = adManager.rewardedAd;
-            lb.a_2.X(loadedAd);
+            Intrinsics.checkNotNull(loadedAd);
             loadedAd.setFullScreenContentCallback(new FullScreenCallback(adManager, request));
             // Re-read and null-check before showing. If the ad is missing, only a log line is
             // written.
             RewardedAd readyAd = adManager.rewardedAd;
             if (readyAd != null) {
                 Activity activity = this.request.activity;
-                lb.a_2.X(activity);
+                Intrinsics.checkNotNull(activity);
                 readyAd.show(activity, new ActivityResultHandler(adManager, 2));
             } else {
                 Log.d(adManager.tag, "The rewarded ad wasn't ready yet.");

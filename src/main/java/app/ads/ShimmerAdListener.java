@@ -39,11 +39,9 @@ public final class ShimmerAdListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         ShimmerFrameLayout layout = this.shimmerLayout;
-        layout.b();
-        if (layout.d) {
-            layout.b();
-            layout.d = false;
-            layout.invalidate();
+        layout.stopShimmer();
+        if (layout.isShimmerVisible()) {
+            layout.hideShimmer();
         }
     }
 

@@ -1,5 +1,14 @@
 package app.utils;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -404,5 +413,29 @@ public final class Utils2 {
                 sb.append(i > 0 ? " " : "").append("URFDLB".charAt(face[i])).append(turns[i] == 1 ? "" : turns[i] == 2 ? "2" : "'");
             return sb.toString();
         }
+    }
+
+    /** The owner's lifecycle-bound coroutine scope (main thread, immediate). */
+    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** The view with the given id among root's descendants (not root itself), or null. */
+    public static View findChildViewById(int id, View root) {
+        if (!(root instanceof android.view.ViewGroup)) {
+            return null;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
     }
 }

@@ -1,0 +1,25 @@
+package tasks;
+
+/**
+ * A one-shot runnable. Kind 0 is an ad's load timeout: it runs the waiting action once, whichever comes
+ * first, the timeout or the ad.
+ */
+public final class TimeoutTask implements Runnable {
+    public final int kind;
+    public final Runnable action;
+    public boolean done;
+
+    public TimeoutTask(int kind, Runnable action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        if (done) {
+            return;
+        }
+        done = true;
+        action.run();
+    }
+}
