@@ -4,30 +4,35 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.params.EventParams;
-import app.platform.PlatformApp;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 import app.tracking.AnalyticsHolder;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsLogger {
     public static final FirebaseAnalytics ANALYTICS;
+    public static final FirebaseAnalytics firebaseAnalytics;
 
     /**
      * The exception text goes under eventName + ": Exception", so "purchase" gives "purchase:
      * Exception". A null exception logs the event without that entry.
      */
     public static void logExceptionEvent(String eventName, String exception) {
-        Checks.checkNotNullParameter(eventName, "eventName");
-        EventParams args = new EventParams(25);
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        ParametersBuilder args = new ParametersBuilder();
         if (exception != null) {
             String message = eventName.concat(": Exception");
             String value = exception;
-            Checks.checkNotNullParameter(message, "key");
-            ((Bundle) args.bundle).putString(message, value);
+            Intrinsics.checkNotNullParameter(message, "key");
+            args.getBundle().putString(message, value);
         }
 
-        Bundle bundle = (Bundle) args.bundle;
-        ANALYTICS.a.zza(eventName, bundle);
+        Bundle bundle = args.getBundle();
+        ANALYTICS.logEvent(eventName, bundle);
+    }
+
+    public static void logEvent(String eventName, Bundle params) {
+        ANALYTICS.logEvent(eventName, params);
     }
 
     static {
@@ -37,15 +42,15 @@ public abstract class AnalyticsLogger {
         if (!isFirebaseAnalyticsInitialized) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.instance == null) {
-                    PlatformApp instance = PlatformApp.getInstance();
-                    instance.ensureActive();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(instance.context);
+                    FirebaseApp instance = FirebaseApp.getInstance();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(instance.getApplicationContext());
                 }
             }
         }
 
         FirebaseAnalytics instance = AnalyticsHolder.instance;
-        Checks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         ANALYTICS = instance;
+        firebaseAnalytics = instance;
     }
 }

@@ -12,21 +12,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rubikscube.cubesolver.speedcube.R;
 
 import app.bindingfactory.DispatchingLambda;
-import app.common.ActivityResultHandler;
+import app.session.AppSession;
+import app.utils.Utils2;
+import handlers.ActivityResultHandler;
 import app.databinding.RateUsBottomSheetBinding;
 
-import k5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import l6.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating bottom sheet. Its public ratingCount and option flags are read and written by
  * ToggleClickListener.
  */
-public final class RatingDialogFragment extends h_2 {
+public final class RatingDialogFragment extends BottomSheetDialogFragment {
     public static final int REQUEST_NONE = 0;
 
-    public final nb.l_2 binding = b_2.y(new DispatchingLambda(this, 12));
+    public final Lazy binding = LazyKt.lazy(new DispatchingLambda(this, 12));
     /**
      * Starts at 5, so submitting without changing the rating takes the store-page branch in
      * ToggleClickListener.
@@ -64,9 +68,9 @@ public final class RatingDialogFragment extends h_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lb.a_2.a0(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final RateUsBottomSheetBinding rateUs = this.getBinding();
-        nb.y_2.C0(nd.a_2.q(this), null, new RatingLoader(rateUs, null), 3);
+        AppSession.launch(Utils2.lifecycleScope(this), null, new RatingLoader(rateUs, null), 3);
         rateUs.ratingBar.setOnRatingChangeListener(new ActivityResultHandler(this, 5));
         // These action codes must match ToggleClickListener's switch: 0 closes, 1..5 toggle
         // options, and 6 falls into its default submit branch.
@@ -86,7 +90,7 @@ public final class RatingDialogFragment extends h_2 {
         this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
 
         ConstraintLayout root = this.getBinding().getRoot();
-        lb.a_2.Z(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

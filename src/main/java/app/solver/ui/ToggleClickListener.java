@@ -89,7 +89,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     owner.startActivity(intent);
                     // This preference is set only on the high-rating path. A low rating leaves it
                     // untouched.
-                    AppContainer.getInstance().getPreferences().set(PrefKey.SHOW_RATING_DIALOG);
+                    AppContainer.getInstance().getPreferences().setFlag(PrefKey.SHOW_RATING_DIALOG);
                 } else {
                     owner.dismiss();
                 }
