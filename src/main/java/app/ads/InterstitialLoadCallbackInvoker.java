@@ -7,6 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ui.coroutines.SplashLayoutBinder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant without a timeout: the caller supplies separate continuations for a loaded ad and a
@@ -14,8 +15,8 @@ import app.ui.coroutines.SplashLayoutBinder;
  */
 public final class InterstitialLoadCallbackInvoker extends InterstitialAdLoadCallback {
     public  final AdManager owner;
-    public  final yb.a_2 onLoaded;
-    public  final yb.a_2 onFailed;
+    public  final Function0 onLoaded;
+    public  final Function0 onFailed;
 
     public InterstitialLoadCallbackInvoker(AdManager owner, SplashLayoutBinder onLoaded, SplashLayoutBinder onFailed) {
         super();

@@ -18,13 +18,13 @@ import com.talrevio.rubik_cube_solver.presentation.activity.InstructionsActivity
 import com.talrevio.rubik_cube_solver.presentation.fragments.DashboardFragment;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import core.AppSession;
+import app.session.AppSession;
 
-import di.AppContainer;
+import app.di.AppContainer;
 
-import helpers.Utils2;
+import app.utils.Utils2;
 
-import r2.f0_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Handles the dashboard buttons. Action 0 is manual, 1 play cube, 2 scan cube, 3 the 3x3 cube, 4
@@ -143,13 +143,13 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // Settings never increments the click counter, so it never triggers an ad.
                 int requestCode6 = DashboardFragment.REQUEST_CODE;
                 try {
-                    f0_2 destination = Utils2.findNavController(dashboardFragment).g();
+                    NavDestination destination = Utils2.findNavController(dashboardFragment).getCurrentDestination();
                     // The call below runs only when the returned value is non-null and its id
                     // equals the dashboard fragment id; otherwise the tap is only logged.
-                    if (destination == null || destination.j != R.id.dashboardFragment) {
+                    if (destination == null || destination.getId() != R.id.dashboardFragment) {
                         Log.d("TAG", "navigateSafe: ");
                     } else {
-                        Utils2.findNavController(dashboardFragment).m();
+                        Utils2.findNavController(dashboardFragment).navigate(R.id.action_dashboardFragment_to_settingsFragment);
                     }
                 } catch (Exception e) {
                     Log.d("SAFE_NAV_ERROR", "safeNavigateError:" + e.getLocalizedMessage() + " ");

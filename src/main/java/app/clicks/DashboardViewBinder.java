@@ -17,7 +17,7 @@ import com.rubikscube.cubesolver.speedcube.R;
 
 import databinding.FragmentDashboardBinding;
 
-import helpers.Utils2;
+import app.utils.Utils2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -16,9 +16,9 @@ import com.talrevio.rubik_cube_solver.presentation.activity.PremiumActivity;
 import com.talrevio.rubik_cube_solver.presentation.fragments.SettingsFragment;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import core.AppSession;
+import app.session.AppSession;
 
-import di.AppContainer;
+import app.di.AppContainer;
 
 /**
  * Handles the settings rows. Action 0 opens the premium screen, 1 support mail, 2 the privacy
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 PreferencesStore preferencesStore = AppContainer.getInstance().getPreferencesStore();
                 PrefKey prefKey = PrefKey.IS_APP_PREMIUM;
                 // Support mail is only offered to premium users; others are sent to the premium screen
-                if (preferencesStore.prefs.getBoolean("IS_APP_PREMIUM", false)) {
+                if (preferencesStore.preferences.getBoolean("IS_APP_PREMIUM", false)) {
                     String string = settingsFragment.getString(R.string.app_name);
                     Context context = settingsFragment.requireContext();
                     Intent intent = new Intent("android.intent.action.SENDTO");

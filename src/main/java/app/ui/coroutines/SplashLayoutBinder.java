@@ -14,11 +14,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.rubik_cube_solver.presentation.activity.SplashActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 
+import app.utils.Utils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 builds the splash view binding. Mode 1 marks the splash ad as loaded and any other mode
  * marks it not loaded. SplashStartupTask uses modes 1 and 2 as the load and failure callbacks.
  */
-public final class SplashLayoutBinder extends zb.i_2 implements yb.Function0 {
+public final class SplashLayoutBinder extends Lambda implements Function0 {
     public final int mode;
     public final SplashActivity activity;
 
@@ -30,7 +35,7 @@ public final class SplashLayoutBinder extends zb.i_2 implements yb.Function0 {
 
     @Override
     public final Object invoke() {
-        nb.Unit unit = nb.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SplashActivity splashActivity = activity;
         int mode = this.mode;
         switch (mode) {
@@ -39,20 +44,20 @@ public final class SplashLayoutBinder extends zb.i_2 implements yb.Function0 {
                 // viewId always holds the ID being checked, so the exception names the first
                 // missing view. Guideline, linearLayout and both text views are only checked for
                 // presence; the binding keeps just the animation and the start button.
-                int viewId = R.id_2.guideline;
-                if (((Guideline) nd.a_2.j(R.id_2.guideline, inflate)) != null) {
-                    viewId = R.id_2.linearLayout;
-                    if (((LinearLayout) nd.a_2.j(R.id_2.linearLayout, inflate)) != null) {
-                        viewId = R.id_2.loading_anim;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) nd.a_2.j(R.id_2.loading_anim, inflate);
+                int viewId = R.id.guideline;
+                if (((Guideline) Utils2.findChildViewById(R.id.guideline, inflate)) != null) {
+                    viewId = R.id.linearLayout;
+                    if (((LinearLayout) Utils2.findChildViewById(R.id.linearLayout, inflate)) != null) {
+                        viewId = R.id.loading_anim;
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) Utils2.findChildViewById(R.id.loading_anim, inflate);
                         if (lottieAnimationView != null) {
-                            viewId = R.id_2.startBtn;
-                            MaterialCardView materialCardView = (MaterialCardView) nd.a_2.j(R.id_2.startBtn, inflate);
+                            viewId = R.id.startBtn;
+                            MaterialCardView materialCardView = (MaterialCardView) Utils2.findChildViewById(R.id.startBtn, inflate);
                             if (materialCardView != null) {
-                                viewId = R.id_2.textView10;
-                                if (((TextView) nd.a_2.j(R.id_2.textView10, inflate)) != null) {
-                                    viewId = R.id_2.textView9;
-                                    if (((TextView) nd.a_2.j(R.id_2.textView9, inflate)) != null) {
+                                viewId = R.id.textView10;
+                                if (((TextView) Utils2.findChildViewById(R.id.textView10, inflate)) != null) {
+                                    viewId = R.id.textView9;
+                                    if (((TextView) Utils2.findChildViewById(R.id.textView9, inflate)) != null) {
                                         // The layout root must be a ConstraintLayout or this cast
                                         // throws.
                                         return new ActivitySplashBinding((ConstraintLayout) inflate, lottieAnimationView, materialCardView);

@@ -7,5 +7,5 @@ import com.talrevio.rubik_cube_solver.presentation.activity.SplashActivity
 suspend fun splashLifecycleLaunch(splashActivity: SplashActivity) {
     // Runs the startup task each time RESUMED is reached and cancels it when the activity leaves
     // that state.
-    splashActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { SplashStartupTask(splashActivity) }
+    splashActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { SplashStartupTask(splashActivity, null).invokeSuspend(Unit) }
 }

@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import app.databinding.ActivitySplashBinding;
-import app.di.AppDependencies;
+import app.di.AppContainer;
+import app.session.AppSession;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.MainActivity;
 import com.talrevio.rubik_cube_solver.presentation.activity.SplashActivity;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash step chosen by mode. Mode 0 is the delayed check posted by SplashStartupTask; any other
@@ -31,28 +35,28 @@ public final class SplashStepRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                lb.a_2.a0(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // With an ad ready, the interstitial is shown and mode 1 is handed over to run
                 // after it. Otherwise the start button is revealed so the user moves on by
                 // tapping.
                 if (splashActivity.adLoaded) {
                     MyApplication myApplication = MyApplication.instance;
-                    AppDependencies.get().getAdManager().showInterstitial(splashActivity, new SplashStepRunnable(splashActivity, 1));
+                    AppContainer.get().getAdManager().showInterstitial(splashActivity, new SplashStepRunnable(splashActivity, 1));
                 } else {
-                    nb.Lazy binding = splashActivity.binding;
+                    Lazy binding = splashActivity.binding;
                     View view = ((ActivitySplashBinding) binding.getValue()).startBtn;
-                    lb.a_2.Z(view, "startBtn");
+                    Intrinsics.checkNotNullExpressionValue(view, "startBtn");
                     view.setVisibility(0);
                     LottieAnimationView loadingAnim = ((ActivitySplashBinding) binding.getValue()).loadingAnim;
-                    lb.a_2.Z(loadingAnim, "loadingAnim");
-                    nb.y_2.q0(loadingAnim);
-                    ((ActivitySplashBinding) binding.getValue()).startBtn.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(splashActivity, 7));
+                    Intrinsics.checkNotNullExpressionValue(loadingAnim, "loadingAnim");
+                    AppSession.hide(loadingAnim);
+                    ((ActivitySplashBinding) binding.getValue()).startBtn.setOnClickListener(startButton -> new SplashStepRunnable(splashActivity, 1).run());
                 }
                 return;
             }
             case 1: {
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                lb.a_2.a0(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 // Finishing keeps back navigation from returning to the splash screen.
                 splashActivity.finish();
@@ -61,7 +65,7 @@ public final class SplashStepRunnable implements Runnable {
             // Same as mode 1.
             default: {
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                lb.a_2.a0(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 splashActivity.finish();
                 return;

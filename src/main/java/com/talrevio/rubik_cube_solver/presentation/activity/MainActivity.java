@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
-import core.AppSession;
+import app.session.AppSession;
 
 /**
  * Only shows activity_main and colours the system bars with the background colour.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.talrevio.rubik_cube_solver.presentation.activity.PremiumActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import ia.FragmentDashboardBinding;
+import databinding.FragmentDashboardBinding;
 
 import app.ads.AdManager;
 import app.ads.AdMediaType;
@@ -31,21 +32,23 @@ import kotlin.LazyKt;
 import app.clicks.DashboardClickListener;
 import app.clicks.DashboardViewBinder;
 
-import nb.AppSession;
+import app.session.AppSession;
 
 import app.solver.ui.RatingDialogFragment;
 
 import app.ads2.NativeAdLoadHandler;
 
-import x8.ActivityResultHandler;
+import handlers.ActivityResultHandler;
 
-import yc.AppContainer;
+import app.di.AppContainer;
 
 /**
  * Dashboard screen: wires the menu entries, loads one native ad unless the user is ads-free, and
  * periodically offers the premium screen and a rating dialog.
  */
 public final class DashboardFragment extends Fragment {
+    public static final int REQUEST_CODE = 0;
+
     /**
      * Built on the first getValue() and then reused, so every access below sees the same views.
      */
@@ -55,7 +58,7 @@ public final class DashboardFragment extends Fragment {
     public DashboardFragment() {
         // Result launchers must be registered before the fragment reaches CREATED, so this happens
         // in the constructor rather than in onCreateView.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e.c_2(), new ActivityResultHandler(this, 4));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 4));
         this.activityLauncher = registerForActivityResult;
     }
 

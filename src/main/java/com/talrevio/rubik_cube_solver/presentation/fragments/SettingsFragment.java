@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import ia.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,13 +16,15 @@ import kotlin.LazyKt;
 import app.clicks.SettingsBindingInitializer;
 import app.clicks.SettingsClickListener;
 
-import nb.AppSession;
+import app.session.AppSession;
 
 /**
  * Settings screen: each of six views gets a SettingsClickListener, and the int argument selects
  * its action.
  */
 public final class SettingsFragment extends Fragment {
+    public static final int REQUEST_CODE = 0;
+
     /**
      * Created on first access and reused, so the repeated getValue() calls in onCreateView bind
      * the same views.
