@@ -6,33 +6,32 @@ import android.os.Process;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.MainActivity;
 
-import app.appstate.AppContainer;
-import app.logging.Logger;
-import app.logmanager.LogManager;
-import app.util.Checks;
+import app.ads2.AppLogger;
+import app.di.AppContainer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     // Restarts MainActivity and then kills the process
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        Checks.checkNotNullParameter(t, "t");
-        Checks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Any exception raised while handling is caught below, so the finally block still ends the
         // process.
         try {
             String localizedMessage = e.getLocalizedMessage();
             String exceptionMessage = "Thread:" + t.getName() + ", Exception:" + (localizedMessage != null ? localizedMessage : e.getMessage());
             if (exceptionMessage != null) {
-                LogManager.getLogger("ERROR");
-                Logger.log(new Object[0]);
+                AppLogger.getLogger("ERROR");
+                AppLogger.log(new Object[]{exceptionMessage});
             }
 
             // Walks the whole cause chain, so an OutOfMemoryError wrapped in another exception
             // also takes this branch.
             while (e != null) {
                 if (e instanceof OutOfMemoryError) {
-                    LogManager.getLogger("ERROR");
-                    Logger.log(new Object[0]);
+                    AppLogger.getLogger("ERROR");
+                    AppLogger.log(new Object[]{exceptionMessage});
                     MyApplication application = AppContainer.getApplication();
                     Intent intent = new Intent(application, MainActivity.class);
                     intent.setFlags(268468224);
@@ -51,8 +50,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Exception handlerException) {
             String exceptionMessage = "Error in exception handler: " + handlerException.getLocalizedMessage();
             if (exceptionMessage != null) {
-                LogManager.getLogger("ERROR");
-                Logger.log(new Object[0]);
+                AppLogger.getLogger("ERROR");
+                AppLogger.log(new Object[]{exceptionMessage});
             }
         } finally {
             // Runs on every path: after the return, after normal completion, and after a failure

@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseApp;
 
 import app.ads.AdManager;
 import app.ads.PreferencesStore;
+import app.analytics.CrashHandler;
 import game.SavedGame;
 
 /**
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         FirebaseApp.initializeApp(this);
         preferencesStore = new PreferencesStore(this);
         adManager = new AdManager(preferencesStore);
