@@ -6,14 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.InstructionsAction;
 import app.databinding.ItemInstructionsCrouselBinding;
 import app.instruction.InstructionsItem;
 
-import b1.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
@@ -25,10 +26,10 @@ import java.util.ArrayList;
 public final class InstructionsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
-    public final yb.a_2 listener;
+    public final Function0 listener;
 
-    public InstructionsAdapter(Context context, ArrayList items, InstructionsAction listener) {
-        lb.a_2.a0(context, "context");
+    public InstructionsAdapter(Context context, ArrayList items, Function0 listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -40,7 +41,7 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
             // 0 is View.VISIBLE, needed because a recycled view may have been hidden for an
             // earlier item.
             imageView.setVisibility(0);
-            imageView.setImageDrawable(h_2.getDrawable(this.context, num.intValue()));
+            imageView.setImageDrawable(ContextCompat.getDrawable(this.context, num.intValue()));
         } else {
             // 8 is View.GONE, so a missing icon takes no space instead of leaving a blank gap.
             imageView.setVisibility(8);
@@ -55,24 +56,24 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         InstructionsViewHolder instructionsViewHolder = (InstructionsViewHolder) viewHolder;
-        lb.a_2.a0(instructionsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(instructionsViewHolder, "holder");
         ArrayList items = this.items;
         // The position comes from RecyclerView and stays below getItemCount, which is
         // items.size().
         Object object = items.get(i);
-        lb.a_2.Z(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         final InstructionsItem instructionsItem = (InstructionsItem) object;
         ItemInstructionsCrouselBinding itemInstructionsCrouselBinding = instructionsViewHolder.binding;
         itemInstructionsCrouselBinding.titleTv.setText(instructionsItem.title);
         itemInstructionsCrouselBinding.descriptionTv.setText(instructionsItem.description);
         ImageView imageView = itemInstructionsCrouselBinding.cubeImg;
-        lb.a_2.Z(imageView, "cubeImg");
+        Intrinsics.checkNotNullExpressionValue(imageView, "cubeImg");
         bindIcon(instructionsItem.cubeImage, imageView);
         ImageView imageView2 = itemInstructionsCrouselBinding.multicubesImg;
-        lb.a_2.Z(imageView2, "multicubesImg");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "multicubesImg");
         bindIcon(instructionsItem.multicubesImage, imageView2);
         ImageView imageView3 = itemInstructionsCrouselBinding.selectColorImg;
-        lb.a_2.Z(imageView3, "selectColorImg");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "selectColorImg");
         bindIcon(instructionsItem.selectColorImage, imageView3);
         View view = itemInstructionsCrouselBinding.nextBtn;
         // The last page hides its next button. With a single item, the only page has none.
@@ -83,21 +84,17 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
         }
         // Set on every bind because recycled holders still carry the listener from their previous
         // page.
-        view.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+        view.setOnClickListener(v -> listener.invoke());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        lb.a_2.a0(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int state = ItemInstructionsCrouselBinding.state;
-        DataBinderMapperImpl mapper = x1.b_2.a;
-        boolean flag = x1.e_2.j;
         // attachToRoot is false because RecyclerView adds the row itself, but the parent still
         // supplies the layout params.
-        View view = inflater.inflate(R.layout.item_instructions_crousel, viewGroup, false);
-        ItemInstructionsCrouselBinding itemInstructionsCrouselBinding = (ItemInstructionsCrouselBinding) x1.b_2.a.b(view);
-        lb.a_2.Z(itemInstructionsCrouselBinding, "inflate(...)");
+        ItemInstructionsCrouselBinding itemInstructionsCrouselBinding = DataBindingUtil.inflate(inflater, R.layout.item_instructions_crousel, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemInstructionsCrouselBinding, "inflate(...)");
         return new InstructionsViewHolder(itemInstructionsCrouselBinding);
     }
 }

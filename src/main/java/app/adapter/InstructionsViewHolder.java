@@ -11,7 +11,7 @@ public final class InstructionsViewHolder extends RecyclerView.ViewHolder {
     public final ItemInstructionsCrouselBinding binding;
 
     public InstructionsViewHolder(ItemInstructionsCrouselBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -4,101 +4,88 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import billing.BillingConnection;
-import billing.BillingResponses;
-import billing.BillingStatus;
-import billing.ProductQuery;
-import billing.ProductQueryBuilder;
-import billing.ProductQueryParams;
-import billing.QueryPurchasesTask;
-
-import collect.ImmutableArrayList;
-import collect.ImmutableLists;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.BillingCallback;
 
-import query.ProductQueryParamsBuilder;
-
-import tasks.TimeoutRunnable;
-
-import util.Checks;
-
-public final class BillingConnectionListener {
+public final class BillingConnectionListener implements BillingClientStateListener {
     public final BillingManager manager;
 
     public BillingConnectionListener(BillingManager manager) {
         this.manager = manager;
     }
 
-    public final void onSetupFinished(BillingStatus billingResult) {
-        Checks.checkParameterNotNull(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             BillingManager billingManager = this.manager;
             // Query the one-time products
             Log.d("BillingManagerV5", "showProducts: ");
             Object[] products = new Object[3];
-            ProductQueryBuilder inAppProductList = new ProductQueryBuilder();
-            inAppProductList.productId = "remove_ads";
-            inAppProductList.productType = "inapp";
+            QueryProductDetailsParams.Product.Builder inAppProductList = QueryProductDetailsParams.Product.newBuilder();
+            inAppProductList.setProductId("remove_ads");
+            inAppProductList.setProductType("inapp");
             products[0] = inAppProductList.build();
-            ProductQueryBuilder inAppProductList2 = new ProductQueryBuilder();
-            inAppProductList2.productId = "get_premium";
-            inAppProductList2.productType = "inapp";
+            QueryProductDetailsParams.Product.Builder inAppProductList2 = QueryProductDetailsParams.Product.newBuilder();
+            inAppProductList2.setProductId("get_premium");
+            inAppProductList2.setProductType("inapp");
             products[1] = inAppProductList2.build();
-            ProductQueryBuilder inAppProductList3 = new ProductQueryBuilder();
-            inAppProductList3.productId = "all_cubes";
-            inAppProductList3.productType = "inapp";
+            QueryProductDetailsParams.Product.Builder inAppProductList3 = QueryProductDetailsParams.Product.newBuilder();
+            inAppProductList3.setProductId("all_cubes");
+            inAppProductList3.setProductType("inapp");
             products[2] = inAppProductList3.build();
-            Checks.checkElementsNotNull(3, products);
-            ImmutableArrayList productList = ImmutableLists.ofArray(3, products);
-            ProductQueryParamsBuilder queryProductDetailsParams = new ProductQueryParamsBuilder(0);
+            List productList = Arrays.asList(products);
+            QueryProductDetailsParams.Builder queryProductDetailsParams = QueryProductDetailsParams.newBuilder();
             queryProductDetailsParams.setProductList(productList);
-            ProductQueryParams list = queryProductDetailsParams.build();
-            BillingConnection client = billingManager.billingClient;
+            QueryProductDetailsParams list = queryProductDetailsParams.build();
+            BillingClient client = billingManager.billingClient;
             if (client != null) {
-                client.queryProductDetails(list, new PurchaseUpdateListener(billingManager));
+                client.queryProductDetailsAsync(list, new PurchaseUpdateListener(billingManager));
             }
             try {
-                ProductQuery[] subsProducts = new ProductQuery[1];
-                ProductQueryBuilder subsProductBuilder = new ProductQueryBuilder();
-                subsProductBuilder.productId = "pro_version_trial";
-                subsProductBuilder.productType = "subs";
+                QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[1];
+                QueryProductDetailsParams.Product.Builder subsProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+                subsProductBuilder.setProductId("pro_version_trial");
+                subsProductBuilder.setProductType("subs");
                 subsProducts[0] = subsProductBuilder.build();
-                ArrayList productList2 = Checks.arrayListOf(subsProducts);
-                ProductQueryParamsBuilder queryProductDetailsParams2 = new ProductQueryParamsBuilder(0);
+                ArrayList productList2 = CollectionsKt.arrayListOf(subsProducts);
+                QueryProductDetailsParams.Builder queryProductDetailsParams2 = QueryProductDetailsParams.newBuilder();
                 queryProductDetailsParams2.setProductList(productList2);
-                ProductQueryParams list2 = queryProductDetailsParams2.build();
-                BillingConnection billingClient = billingManager.billingClient;
+                QueryProductDetailsParams list2 = queryProductDetailsParams2.build();
+                BillingClient billingClient = billingManager.billingClient;
                 if (billingClient != null) {
-                    billingClient.queryProductDetails(list2, new BillingCallback(7));
+                    billingClient.queryProductDetailsAsync(list2, new BillingCallback(7));
                 }
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
             }
             // Query the purchases already owned
-            BillingConnection purchasesClient = billingManager.billingClient;
+            BillingClient purchasesClient = billingManager.billingClient;
             if (purchasesClient != null) {
                 BillingCallback processPurchases = new BillingCallback(8);
-                if (!purchasesClient.isReady()) {
-                    BillingStatus purchasesResult = BillingResponses.disconnected;
-                    purchasesClient.logResult(2, 11, purchasesResult);
-                    Checks.checkParameterNotNull(purchasesResult, "p0");
-                } else if (BillingConnection.submitTask(new QueryPurchasesTask(purchasesClient, "inapp", processPurchases, 1), 30000L, new TimeoutRunnable(purchasesClient, processPurchases, 17), purchasesClient.getUiHandler(), purchasesClient.getExecutor()) == null) {
-                    BillingStatus purchasesResult = purchasesClient.currentErrorResult();
-                    purchasesClient.logResult(25, 11, purchasesResult);
-                    Checks.checkParameterNotNull(purchasesResult, "p0");
-                }
+                purchasesClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), processPurchases);
             }
         }
     }
 
-    public final void retryConnection() {
+    @Override
+    public final void onBillingServiceDisconnected() {
         final BillingManager billingManager = manager;
         billingManager.retryCount++;
         if (billingManager.retryCount < 3) {
-            new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.mediation.nativeAds.b_2(billingManager, 12), 10000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> billingManager.billingClient.startConnection(new BillingConnectionListener(billingManager)), 10000L);
         }
     }
 }

@@ -8,118 +8,81 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import billing.BillingConnection;
-import billing.BillingLogger;
-import billing.ClientBuilder;
-import billing.ProductQuery;
-import billing.ProductQueryBuilder;
-import billing.ProductQueryParams;
-
-import collect.ImmutableArrayList;
-import collect.ImmutableLists;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.MainActivity;
 
-import core.AppContainer;
+import app.di.AppContainer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import purchases.PendingPurchasesOptions;
-
-import query.ProductQueryParamsBuilder;
-
-import util.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManager {
     public static String pendingProductType = "";
     public int retryCount;
     public List productDetails;
-    public final BillingConnection billingClient;
+    public final BillingClient billingClient;
 
     public static String pendingSku = "";
 
     public BillingManager(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new ArrayList<>();
         Log.d("BillingManagerV5", "BillingManagerV5: init");
-        ClientBuilder payParam = new ClientBuilder(context);
-        PendingPurchasesOptions billingPurchaseParams = new PendingPurchasesOptions();
-        billingPurchaseParams.oneTimeProductsEnabled = true;
-        billingPurchaseParams.prepaidPlansEnabled = false;
-        payParam.pendingPurchases = billingPurchaseParams;
-        payParam.purchasesListener = new PurchaseUpdateListener(this);
-        if (payParam.purchasesListener == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (payParam.pendingPurchases == null || !payParam.pendingPurchases.oneTimeProductsEnabled) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
+        BillingClient.Builder payParam = BillingClient.newBuilder(context);
+        PendingPurchasesParams.Builder billingPurchaseParams = PendingPurchasesParams.newBuilder();
+        billingPurchaseParams.enableOneTimeProducts();
+        payParam.enablePendingPurchases(billingPurchaseParams.build());
+        payParam.setListener(new PurchaseUpdateListener(this));
 
-        BillingConnection billingClient2;
-
-        if (payParam.purchasesListener != null) {
-            PendingPurchasesOptions pendingOptions = payParam.pendingPurchases;
-            PurchaseUpdateListener purchasesUpdatedListener = payParam.purchasesListener;
-            if (payParam.isLoggingEnabled()) {
-                BillingLogger billingLogger = new BillingLogger(pendingOptions, context, purchasesUpdatedListener);
-                billingClient2 = billingLogger;
-            } else {
-                BillingConnection googlePlayClient = new BillingConnection(pendingOptions, context, purchasesUpdatedListener);
-                billingClient2 = googlePlayClient;
-            }
-        } else {
-            PendingPurchasesOptions pendingOptions = payParam.pendingPurchases;
-            if (payParam.isLoggingEnabled()) {
-                BillingLogger billingLogger = new BillingLogger(pendingOptions, context);
-                billingClient2 = billingLogger;
-            } else {
-                BillingConnection googlePlayClient = new BillingConnection(pendingOptions, context);
-                billingClient2 = googlePlayClient;
-            }
-        }
+        BillingClient billingClient2 = payParam.build();
         this.billingClient = billingClient2;
-        this.billingClient.connect(new BillingConnectionListener(this));
+        this.billingClient.startConnection(new BillingConnectionListener(this));
 
     }
 
 
     public final void launchPurchaseFlow(Activity activity, String productId) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Object[] products = new Object[1];
-        ProductQueryBuilder inAppProductList = new ProductQueryBuilder();
-        inAppProductList.productId = productId;
-        inAppProductList.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder inAppProductList = QueryProductDetailsParams.Product.newBuilder();
+        inAppProductList.setProductId(productId);
+        inAppProductList.setProductType("inapp");
         products[0] = inAppProductList.build();
-        Checks.checkElementsNotNull(1, products);
-        ImmutableArrayList productList = ImmutableLists.ofArray(1, products);
-        ProductQueryParamsBuilder queryProductDetailsParams = new ProductQueryParamsBuilder(0);
+        List productList = Arrays.asList(products);
+        QueryProductDetailsParams.Builder queryProductDetailsParams = QueryProductDetailsParams.newBuilder();
         queryProductDetailsParams.setProductList(productList);
-        ProductQueryParams list = queryProductDetailsParams.build();
-        BillingConnection client = this.billingClient;
+        QueryProductDetailsParams list = queryProductDetailsParams.build();
+        BillingClient client = this.billingClient;
         if (client != null) {
-            client.queryProductDetails(list, new ProductDetailsListener(this, activity, 1));
+            client.queryProductDetailsAsync(list, new ProductDetailsListener(this, activity, 1));
         }
     }
 
     public final void startProTrial(AppCompatActivity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
-            ProductQuery[] subsProducts = new ProductQuery[1];
-            ProductQueryBuilder inAppProductList2 = new ProductQueryBuilder();
-            inAppProductList2.productId = "pro_version_trial";
-            inAppProductList2.productType = "subs";
+        Intrinsics.checkNotNullParameter(activity, "activity");
+            QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[1];
+            QueryProductDetailsParams.Product.Builder inAppProductList2 = QueryProductDetailsParams.Product.newBuilder();
+            inAppProductList2.setProductId("pro_version_trial");
+            inAppProductList2.setProductType("subs");
             subsProducts[0] = inAppProductList2.build();
 
-            ArrayList productList2 = Checks.arrayListOf(subsProducts);
+            ArrayList productList2 = CollectionsKt.arrayListOf(subsProducts);
 
-            ProductQueryParamsBuilder queryProductDetailsParams2 = new ProductQueryParamsBuilder(0);
+            QueryProductDetailsParams.Builder queryProductDetailsParams2 = QueryProductDetailsParams.newBuilder();
             queryProductDetailsParams2.setProductList(productList2);
-            ProductQueryParams list2 = queryProductDetailsParams2.build();
+            QueryProductDetailsParams list2 = queryProductDetailsParams2.build();
 
-            BillingConnection client = this.billingClient;
+            BillingClient client = this.billingClient;
             if (client != null) {
-                client.queryProductDetails(list2, new ProductDetailsListener(this, activity, 0));
+                client.queryProductDetailsAsync(list2, new ProductDetailsListener(this, activity, 0));
             }
 
     }

@@ -14,11 +14,17 @@ import com.rubikscube.cubesolver.speedcube.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import databinding.ActivityInstructionsBinding;
 
+import app.utils.Utils2;
+import content.InstructionPages;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class with three roles chosen by index. 0 inflates and binds the instructions layout, 1
  * advances the first pager, and any other value advances the second pager.
  */
-public final class InstructionsBindingFactory extends zb.i_2 implements yb.a_2 {
+public final class InstructionsBindingFactory extends Lambda implements Function0 {
     public final int index;
     public final InstructionsActivity activity;
 
@@ -30,7 +36,7 @@ public final class InstructionsBindingFactory extends zb.i_2 implements yb.a_2 {
 
     @Override
     public final Object invoke() {
-        nb.w_2 unit = nb.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The layout is inflated without a parent, and its root is later cast to
@@ -39,34 +45,34 @@ public final class InstructionsBindingFactory extends zb.i_2 implements yb.a_2 {
                 // i always holds the id currently being looked up, so the exception below names
                 // the first view that is missing.
                 int i = R.id.backBtn;
-                ImageView imageView = (ImageView) nd.a_2.j(R.id.backBtn, inflate);
+                ImageView imageView = (ImageView) Utils2.findChildViewById(R.id.backBtn, inflate);
                 if (imageView != null) {
                     i = R.id.dots_indicator;
-                    DotsIndicator dotsIndicator = (DotsIndicator) nd.a_2.j(R.id.dots_indicator, inflate);
+                    DotsIndicator dotsIndicator = (DotsIndicator) Utils2.findChildViewById(R.id.dots_indicator, inflate);
                     if (dotsIndicator != null) {
                         i = R.id.dots_indicator2;
-                        DotsIndicator dotsIndicator2 = (DotsIndicator) nd.a_2.j(R.id.dots_indicator2, inflate);
+                        DotsIndicator dotsIndicator2 = (DotsIndicator) Utils2.findChildViewById(R.id.dots_indicator2, inflate);
                         if (dotsIndicator2 != null) {
                             i = R.id.layoutTop;
-                            LinearLayout linearLayout = (LinearLayout) nd.a_2.j(R.id.layoutTop, inflate);
+                            LinearLayout linearLayout = (LinearLayout) Utils2.findChildViewById(R.id.layoutTop, inflate);
                             if (linearLayout != null) {
                                 i = R.id.textView3;
-                                TextView textView = (TextView) nd.a_2.j(R.id.textView3, inflate);
+                                TextView textView = (TextView) Utils2.findChildViewById(R.id.textView3, inflate);
                                 if (textView != null) {
                                     i = R.id.textView4;
-                                    TextView textView2 = (TextView) nd.a_2.j(R.id.textView4, inflate);
+                                    TextView textView2 = (TextView) Utils2.findChildViewById(R.id.textView4, inflate);
                                     if (textView2 != null) {
                                         i = R.id.textView5;
-                                        TextView textView3 = (TextView) nd.a_2.j(R.id.textView5, inflate);
+                                        TextView textView3 = (TextView) Utils2.findChildViewById(R.id.textView5, inflate);
                                         if (textView3 != null) {
                                             i = R.id.view10;
-                                            View findChildViewById = nd.a_2.j(R.id.view10, inflate);
+                                            View findChildViewById = Utils2.findChildViewById(R.id.view10, inflate);
                                             if (findChildViewById != null) {
                                                 i = R.id.viewPager;
-                                                ViewPager2 viewPager2 = (ViewPager2) nd.a_2.j(R.id.viewPager, inflate);
+                                                ViewPager2 viewPager2 = (ViewPager2) Utils2.findChildViewById(R.id.viewPager, inflate);
                                                 if (viewPager2 != null) {
                                                     i = R.id.viewPager2;
-                                                    ViewPager2 viewPager22 = (ViewPager2) nd.a_2.j(R.id.viewPager2, inflate);
+                                                    ViewPager2 viewPager22 = (ViewPager2) Utils2.findChildViewById(R.id.viewPager2, inflate);
                                                     if (viewPager22 != null) {
                                                         return new ActivityInstructionsBinding((ConstraintLayout) inflate, imageView, dotsIndicator, dotsIndicator2, findChildViewById, viewPager2, viewPager22);
                                                     }
@@ -92,30 +98,28 @@ public final class InstructionsBindingFactory extends zb.i_2 implements yb.a_2 {
     }
 
     /**
-     * The pager index cycles through the pages. With 3 pages, successive calls pass 0, 1, 2, 0, 1
-     * and so on.
+     * Moves the pager one page on from the page it shows, back to the first after the last.
      */
     public final void advancePager() {
         int i = this.index;
         InstructionsActivity instructionsActivity = this.activity;
         switch (i) {
             case 1:
-                // The index wraps only when it equals the page count, so it must never be allowed
-                // to exceed that count.
-                if (instructionsActivity.pageIndex == c0.g_2.getPages().size()) {
+                // The next index comes from the page shown, so swipes and dot taps count too.
+                instructionsActivity.pageIndex = instructionsActivity.getBinding().pagerOne.getCurrentItem() + 1;
+                if (instructionsActivity.pageIndex == InstructionPages.getPages().size()) {
                     instructionsActivity.pageIndex = 0;
                 }
-                // Post-increment passes the current index and leaves the next one ready for the
-                // following call.
-                instructionsActivity.getBinding().viewPager.b(instructionsActivity.pageIndex++);
+                instructionsActivity.getBinding().pagerOne.setCurrentItem(instructionsActivity.pageIndex);
                 return;
             default:
                 // Same wrap and advance for the second pager, using secondPageIndex and the second
                 // page list.
-                if (instructionsActivity.secondPageIndex == c0.g_2.getSecondPages().size()) {
+                instructionsActivity.secondPageIndex = instructionsActivity.getBinding().pagerTwo.getCurrentItem() + 1;
+                if (instructionsActivity.secondPageIndex == InstructionPages.getSecondPages().size()) {
                     instructionsActivity.secondPageIndex = 0;
                 }
-                instructionsActivity.getBinding().viewPager2.b(instructionsActivity.secondPageIndex++);
+                instructionsActivity.getBinding().pagerTwo.setCurrentItem(instructionsActivity.secondPageIndex);
                 return;
         }
     }

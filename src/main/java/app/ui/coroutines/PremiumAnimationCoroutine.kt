@@ -10,7 +10,7 @@ suspend fun PremiumAnimationCoroutine(activity: PremiumActivity, blinkAnimation:
     // This never ends on its own; it restarts the blink every 2 s until the scope is cancelled.
     while (true) {
         withContext(Dispatchers.Main) {
-            app.ui.coroutines.AnimationStartCoroutine(blinkAnimation)
+            app.ui.coroutines.AnimationStartCoroutine(activity, blinkAnimation, null).invokeSuspend(Unit)
         }
         delay(2000)
     }

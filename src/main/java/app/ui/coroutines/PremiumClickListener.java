@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 import com.talrevio.rubik_cube_solver.presentation.activity.PremiumActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import container.AppContainer;
+import app.di.AppContainer;
 import app.ads2.AppLogger;
 
 // Handles the PremiumActivity buttons; action tells which button was clicked.
@@ -27,7 +27,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         // the terms page, and any other value the privacy page.
         switch (action) {
             case 0:
-                AppContainer.get().billingManager().purchase(activity);
+                AppContainer.get().billingManager().startProTrial(activity);
                 return;
             case 1:
                 activity.finish();

@@ -9,6 +9,6 @@ suspend fun PremiumDelayCoroutine(activity: PremiumActivity) {
     // The visibility change waits a fixed 3 s and then runs on the main thread.
     delay(3000)
         withContext(Dispatchers.Main) {
-            app.ui.coroutines.PremiumVisibilityCoroutine()
+            app.ui.coroutines.PremiumVisibilityCoroutine(activity, null).invokeSuspend(Unit)
         }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that makes the premium screen's close button visible.
  */
-public final class PremiumVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PremiumActivity activity;
 

@@ -5,15 +5,16 @@ import android.view.View;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
-import binding.ItemInstructionsCarouselBinding;
+import app.databinding.ItemInstructionsCrouselBinding;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x1.a_2;
-import x1.e_2;
-
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdLookup = new SparseIntArray(1);
 
     static {
@@ -22,8 +23,8 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(final View view) {
-        final int localizedLayoutId = DataBinderMapperImpl.layoutIdLookup.get(R.layout.item_instructions_crousel);
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
+        final int localizedLayoutId = DataBinderMapperImpl.layoutIdLookup.get(layoutId);
         // SparseIntArray.get returns 0 for a missing key, so an unregistered layout yields null.
         if (localizedLayoutId <= 0) {
             return null;
@@ -38,13 +39,13 @@ public class DataBinderMapperImpl extends a_2 {
         }
         // Only the "_0" tag variant is accepted; any other tag throws.
         if ("layout/item_instructions_crousel_0".equals(tag)) {
-            return new ItemInstructionsCarouselBinding(view);
+            return new ItemInstructionsCrouselBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_instructions_crousel is invalid. Received: " + tag);
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         final ArrayList list = new ArrayList(1);
         // The list always holds exactly one mapper: the base adapters one.
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -7,33 +7,30 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.applovin.mediation.nativeAds.a_2;
 import com.rubikscube.cubesolver.speedcube.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import content.InstructionPages;
 
-import core.AppSession;
-import core.LazyValue;
+import app.session.AppSession;
+import kotlin.Lazy;
 
-import databinding.InstructionsBinding;
+import databinding.ActivityInstructionsBinding;
 
-import indicators.DotsIndicatorAttacher;
-
-import transformers.CombinedPageTransformer;
-import transformers.PageMarginTransformer;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import app.ui.coroutines.DepthPageTransformer;
 import app.ui.coroutines.InstructionsBindingFactory;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 /**
  * Shows two independent pagers, each with its own adapter and dot indicator.
  */
 public final class InstructionsActivity extends AppCompatActivity {
     public static final int $stable;
-    public final LazyValue binding = Lazies.lazy(new InstructionsBindingFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new InstructionsBindingFactory(this, 0));
     public int pageIndex;
     public int secondPageIndex;
 
@@ -41,8 +38,8 @@ public final class InstructionsActivity extends AppCompatActivity {
         $stable = 0;
     }
 
-    public final InstructionsBinding getBinding() {
-        return (InstructionsBinding)this.binding.getValue();
+    public final ActivityInstructionsBinding getBinding() {
+        return (ActivityInstructionsBinding)this.binding.getValue();
     }
 
     /**
@@ -50,7 +47,7 @@ public final class InstructionsActivity extends AppCompatActivity {
      * keeps one page built on each side.
      */
     public final void setupPager(ViewPager2 viewPager2) {
-        CombinedPageTransformer compositePageTransformer = new CombinedPageTransformer();
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         viewPager2.setOffscreenPageLimit(1);
         viewPager2.setUserInputEnabled(true);
         viewPager2.setClipToPadding(false);
@@ -62,9 +59,9 @@ public final class InstructionsActivity extends AppCompatActivity {
         int offset = this.getResources().getDimensionPixelOffset(R.dimen.offset);
         // The same offset on the left and right keeps the current page centred.
         viewPager2.setPadding(offset, 0, offset, 0);
-        viewPager2.setPageTransformer(new DepthPageTransformer());
-        PageMarginTransformer marginTransformer = new PageMarginTransformer(pageMargin);
-        compositePageTransformer.transformers.add(marginTransformer);
+        compositePageTransformer.addTransformer(new DepthPageTransformer());
+        MarginPageTransformer marginTransformer = new MarginPageTransformer(pageMargin);
+        compositePageTransformer.addTransformer(marginTransformer);
         viewPager2.setPageTransformer(compositePageTransformer);
     }
     @Override
@@ -74,19 +71,19 @@ public final class InstructionsActivity extends AppCompatActivity {
         int bar_color = R.color.background;
 
         AppSession.setupSystemBars(this, this, bar_color);
-        this.getBinding().backButton.setOnClickListener(new a_2(this, 6));
+        this.getBinding().backButton.setOnClickListener(v -> finish());
 
 
         InstructionsAdapter adapterNew = new InstructionsAdapter(this, InstructionPages.getPages(),new InstructionsBindingFactory(this,1));
         this.getBinding().pagerOne.setAdapter(adapterNew);
         DotsIndicator dotsIndicatorNew = this.getBinding().indicatorOne;
         ViewPager2 viewPagerNew = this.getBinding().pagerOne;
-        new DotsIndicatorAttacher(0).attach(dotsIndicatorNew, viewPagerNew);
+        dotsIndicatorNew.attachTo(viewPagerNew);
         InstructionsAdapter adapterNew2 = new InstructionsAdapter(this, InstructionPages.getSecondPages(),new InstructionsBindingFactory(this,2));
         this.getBinding().pagerTwo.setAdapter(adapterNew2);
         DotsIndicator dotsIndicatorNew2 = this.getBinding().indicatorTwo;
         ViewPager2 viewPagerNew2 = this.getBinding().pagerTwo;
-        new DotsIndicatorAttacher(0).attach(dotsIndicatorNew2, viewPagerNew2);
+        dotsIndicatorNew2.attachTo(viewPagerNew2);
         // Both pagers get identical styling after their adapters and indicators are attached.
         ViewPager2 viewPager2 = this.getBinding().pagerOne;
         this.setupPager(viewPager2);

@@ -6,55 +6,48 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.p_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
-import core.AppSession;
-import core.LazyValue;
+import app.session.AppSession;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads.BillingManager;
 
 import databinding.PremiumBinding;
 
-import display.EdgeToEdgeSetup;
-
-import insets.WindowInsetsHandler;
-
 import java.util.WeakHashMap;
-
-import app.bindingfactory.DispatchingLambda;
 
 import app.ads2.AppLogger;
 
-import scheduling.SchedulerDispatcher;
-
-import scopes.LifecycleScopes;
-
-import text.StringUtils;
-
-import app.ui.coroutines.PremiumAnimationCoroutine;
+import app.ui.coroutines.PremiumAnimationCoroutineKt;
 import app.ui.coroutines.PremiumClickListener;
-import app.ui.coroutines.PremiumDelayCoroutine;
-
-import util.Lazies;
-
-import views.ViewInsets;
-import views.ViewSupport;
+import app.ui.coroutines.PremiumDelayCoroutineKt;
 
 /**
  * Premium screen with plan buttons, an animated prompt and a price line built from BillingManager
  * state.
  */
 public final class PremiumActivity extends AppCompatActivity {
-    public final LazyValue binding;
+    public final Lazy binding;
     public static final int $stable;
 
     public PremiumActivity() {
 
-        this.binding = Lazies.lazy(new DispatchingLambda(this, 7));
+        this.binding = LazyKt.lazy(() -> PremiumBinding.inflate(getLayoutInflater()));
     }
 
     public final PremiumBinding getBinding() {
@@ -65,31 +58,34 @@ public final class PremiumActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Content draws behind the system bars, so the insets listener on R.id.main is needed to
         // keep views clear of them.
-        EdgeToEdgeSetup.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.setContentView(this.getBinding().root);
         View view = this.findViewById(R.id.main);
-        WindowInsetsHandler listener = new WindowInsetsHandler(10);
-        WeakHashMap animatorMap = ViewSupport.animatorMap;
-        ViewInsets.setInsetsListener(view, listener);
+        OnApplyWindowInsetsListener listener = (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        };
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.shake);
-        p_2 q = LifecycleScopes.lifecycleScope(this);
-        SchedulerDispatcher cc = AppDispatchers.dispatcher;
+        LifecycleCoroutineScope q = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher cc = Dispatchers.getDefault();
         // Both coroutines are launched in this activity's lifecycle scope on the shared
         // dispatcher. The shake animation is loaded first so it can be passed in.
-        AppSession.launch(q,cc, new PremiumAnimationCoroutine(this,animation,null),2);
-        AppSession.launch(LifecycleScopes.lifecycleScope(this),cc, new PremiumDelayCoroutine(this,null),2);
+        AppSession.launch(q,cc, (scope, continuation) -> PremiumAnimationCoroutineKt.PremiumAnimationCoroutine(this,animation,(Continuation) continuation),2);
+        AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this),cc, (scope, continuation) -> PremiumDelayCoroutineKt.PremiumDelayCoroutine(this,(Continuation) continuation),2);
         PremiumBinding premiumBinding = this.getBinding();
         // The index passed to each listener tells the shared handler which button was tapped: 0 is
-        // close, 1 to 4 are plans.
-        premiumBinding.closeButton.setOnClickListener(new PremiumClickListener(this,0));
-        premiumBinding.planButton1.setOnClickListener(new PremiumClickListener(this,1));
+        // purchase, 1 is close, 2 to 4 are the cancel-subscription, terms and privacy links.
+        premiumBinding.closeButton.setOnClickListener(new PremiumClickListener(this,1));
+        premiumBinding.planButton1.setOnClickListener(new PremiumClickListener(this,0));
         premiumBinding.planButton2.setOnClickListener(new PremiumClickListener(this,2));
         premiumBinding.planButton3.setOnClickListener(new PremiumClickListener(this,3));
         premiumBinding.planButton4.setOnClickListener(new PremiumClickListener(this,4));
         try {
             // The "Free" SKU shows the trial layout: currentPrice visible (0 is VISIBLE) and
             // priceMore reads "Then <type>/week".
-            if (StringUtils.isEqual(BillingManager.pendingSku, "Free")) {
+            if (Intrinsics.areEqual(BillingManager.pendingSku, "Free")) {
                 this.getBinding();
                 View currentPrice = this.getBinding().currentPrice;
                 currentPrice.setVisibility(0);

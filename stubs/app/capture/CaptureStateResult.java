@@ -1,0 +1,10 @@
+// Stand-in for a CameraX (androidx.camera, not served) capture type, under the name app/billing/BillingOverrideHandler calls; only its called members.
+package app.capture;
+
+public interface CaptureStateResult {
+    AfState getAfState();
+
+    AeState getAeState();
+
+    AwbState getAwbState();
+}

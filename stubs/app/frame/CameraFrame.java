@@ -1,0 +1,8 @@
+// Stand-in for a CameraX (androidx.camera, not served) capture type, under the name app/billing/BillingOverrideHandler calls; only its called members.
+package app.frame;
+
+public interface CameraFrame {
+    FrameInfo getFrameInfo();
+
+    void close();
+}
