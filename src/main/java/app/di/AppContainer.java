@@ -1,6 +1,7 @@
 package app.di;
 
 import app.ads.AdManager;
+import app.ads.BillingManager;
 import app.ads.PreferencesStore;
 
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
@@ -60,5 +61,13 @@ public final class AppContainer {
 
     public AdManager adManager() {
         return getAdManager();
+    }
+
+    public BillingManager billingManager() {
+        return MyApplication.instance.billingManager;
+    }
+
+    public BillingManager getBillingManager() {
+        return billingManager();
     }
 }
