@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import javax.microedition.khronos.opengles.GL11;
 
 import render.ProjectionScale;
-import touch.Vector2;
+import app.math.Vector2;
 
 /**
  * A pressable sprite: pressing shows pressedTexture and releasing shows normalTexture.

@@ -12,7 +12,7 @@ import render.Indicator;
 import render.ProjectionScale;
 import render.RotationListener;
 import render.Vertex;
-import touch.Vector2;
+import app.math.Vector2;
 
 public class SpriteNode extends ProjectionScale {
     public final ArrayList children = new ArrayList();

@@ -3,7 +3,9 @@ package app.cube;
 import android.view.VelocityTracker;
 
 import app.model.Face;
-import app.ui.Indicator;
+import cube.GestureCallback;
+import cube.ViewController;
+import render.Indicator;
 
 /**
  * Cube state. colors[face][row][col] holds the stickers, cubies[a][b][c] holds the pieces, and
@@ -11,7 +13,7 @@ import app.ui.Indicator;
  */
 public final class Cube
 {                
-    public Controller controller;
+    public ViewController viewController;
 
     public Cubie[][][] cubies;
     public Face[] faces;
@@ -36,8 +38,8 @@ public final class Cube
 
     public char[] buffer;
 
-    public float touchX;
-    public float touchY;
+    public float lastX;
+    public float lastY;
     public float touchStartX;
     public float touchStartY;
 
@@ -46,7 +48,10 @@ public final class Cube
 
     public int size;
 
-    public VelocityTracker vTracker;
+    public VelocityTracker velocityTracker;
+    public int activePointerId = -1;
+    public int touchMode;
+    public GestureCallback gestureCallback;
 
 
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.math.Orientation;
 import app.math.Quaternion;
 import app.math.Vector2;
-import app.ui.RotationListener;
+import render.RotationListener;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -5,12 +5,15 @@ import android.widget.ImageView;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.ShowMovesActivity;
 
-import checks.Checks;
-import common.AppSession;
-import coroutines.Dispatchers;
-import databinding.ShowMovesBinding;
-import jobs.JobFactory;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.databinding.ShowMovesBinding;
+import app.session.AppSession;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One listener shared by the show-moves buttons. Index 0 steps back, 1 launches
@@ -31,8 +34,8 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 String[] labels = ShowMovesActivity.labels;
-                Checks.checkNotNullParameter(showMovesActivity, "this$0");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(showMovesActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Locking the tapped view for 2000 ms stops quick repeated taps from stacking up
                 // step launches.
                 AppSession.lockViewFor(showMovesActivity, view, 2000L);
@@ -41,68 +44,68 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
                 if (showMovesActivity.job.isActive()) {
                     AppSession.cancelJob(showMovesActivity.job);
                 }
-                showMovesActivity.job = JobFactory.create();
-                AppSession.launchCoroutine(LifecycleScopes.scopeOf(showMovesActivity), showMovesActivity.job, new ShowMovesPreviousStep(showMovesActivity, null), 2);
+                showMovesActivity.job = JobKt.Job(null);
+                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job, (Function2) (scope, c) -> ShowMovesPreviousStepKt.showMovesPreviousStep(showMovesActivity, (Continuation) c), 2);
                 return;
             }
             case 1: {
                 String[] labels = ShowMovesActivity.labels;
-                Checks.checkNotNullParameter(showMovesActivity, "this$0");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(showMovesActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 AppSession.lockViewFor(showMovesActivity, view, 2000L);
                 if (showMovesActivity.job.isActive()) {
                     AppSession.cancelJob(showMovesActivity.job);
                 }
-                showMovesActivity.job = JobFactory.create();
-                AppSession.launchCoroutine(LifecycleScopes.scopeOf(showMovesActivity), showMovesActivity.job, new ShowMovesCoroutine(showMovesActivity, null), 2);
+                showMovesActivity.job = JobKt.Job(null);
+                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job, (Function2) (scope, c) -> ShowMovesCoroutineKt.ShowMovesCoroutine(showMovesActivity, (Continuation) c), 2);
                 return;
             }
             case 2: {
                 String[] labels = ShowMovesActivity.labels;
-                Checks.checkNotNullParameter(showMovesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showMovesActivity, "this$0");
                 // Auto play covers next and previous with their disable views and disables both
                 // buttons, so a manual step cannot run alongside it.
                 ShowMovesBinding binding = showMovesActivity.getBinding();
-                View disableNext = binding.disableNextView;
-                Checks.checkNotNullExpressionValue(disableNext, "disbleNext");
+                View disableNext = binding.disableNext;
+                Intrinsics.checkNotNullExpressionValue(disableNext, "disbleNext");
                 disableNext.setVisibility(0);
-                View disablePrevious = binding.disablePreviousView;
-                Checks.checkNotNullExpressionValue(disablePrevious, "disablePrevious");
+                View disablePrevious = binding.disablePrevious;
+                Intrinsics.checkNotNullExpressionValue(disablePrevious, "disablePrevious");
                 disablePrevious.setVisibility(0);
                 binding.nextButton.setEnabled(false);
                 binding.previousButton.setEnabled(false);
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 AppSession.lockViewFor(showMovesActivity, view, 3000L);
-                View pause = showMovesActivity.getBinding().pauseButton;
-                Checks.checkNotNullExpressionValue(pause, "pause");
+                View pause = showMovesActivity.getBinding().pause;
+                Intrinsics.checkNotNullExpressionValue(pause, "pause");
                 pause.setVisibility(0);
-                ImageView play = showMovesActivity.getBinding().playButton;
-                Checks.checkNotNullExpressionValue(play, "play");
+                ImageView play = showMovesActivity.getBinding().play;
+                Intrinsics.checkNotNullExpressionValue(play, "play");
                 AppSession.hide(play);
                 if (showMovesActivity.job.isActive()) {
                     AppSession.cancelJob(showMovesActivity.job);
                 }
-                showMovesActivity.job = JobFactory.create();
+                showMovesActivity.job = JobKt.Job(null);
                 AppSession.showToast(showMovesActivity, "Starting Auto Play");
                 // Auto play runs on Dispatchers.Default, combined with the new job so that
                 // cancelling the job still stops it.
-                AppSession.launchCoroutine(LifecycleScopes.scopeOf(showMovesActivity), showMovesActivity.job.plus(Dispatchers.Default), new ShowMovesAutoPlay(showMovesActivity, null), 2);
+                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job.plus(Dispatchers.getDefault()), (Function2) (scope, c) -> ShowMovesAutoPlayKt.showMovesAutoPlay(showMovesActivity, (Continuation) c), 2);
                 return;
             }
             default: {
                 String[] labels = ShowMovesActivity.labels;
-                Checks.checkNotNullParameter(showMovesActivity, "this$0");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(showMovesActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 AppSession.lockViewFor(showMovesActivity, view, 3000L);
-                View play = showMovesActivity.getBinding().playButton;
-                Checks.checkNotNullExpressionValue(play, "play");
+                View play = showMovesActivity.getBinding().play;
+                Intrinsics.checkNotNullExpressionValue(play, "play");
                 play.setVisibility(0);
-                ImageView pause = showMovesActivity.getBinding().pauseButton;
-                Checks.checkNotNullExpressionValue(pause, "pause");
+                ImageView pause = showMovesActivity.getBinding().pause;
+                Intrinsics.checkNotNullExpressionValue(pause, "pause");
                 AppSession.hide(pause);
-                // Pause does not cancel the job. It only sets the paused flag and swaps the play
-                // and pause buttons.
-                showMovesActivity.paused = true;
+                // Pause does not cancel the job. It only sets the flag auto play stops at and swaps
+                // the play and pause buttons.
+                showMovesActivity.stepPending = true;
                 return;
             }
         }

@@ -9,6 +9,6 @@ suspend fun showMovesDelayedAnimation(activity: ShowMovesActivity, startValue: F
     delay(500L)
     // Waits half a second, then runs the swipe on the main thread.
     withContext(Dispatchers.Main) {
-        CubeViewTouchSwipe(activity, startValue, endValue)
+        CubeViewTouchSwipe(activity, startValue, endValue, null).invokeSuspend(Unit)
     }
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Locks move navigation: it shows both disable overlays, turns off next and previous, then resets
- * the cube view. ShowMovesPlayState reverses the first three steps.
+ * Locks move navigation: it shows both disable overlays, turns off next and previous, then plays
+ * the cube view's next move. ShowMovesPlayState reverses the first three steps.
  */
-public final class ShowMovesDisableControls extends SuspendLambda implements Function2 {
+public final class ShowMovesDisableControls extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowMovesActivity this$0;
 
     public ShowMovesDisableControls(ShowMovesActivity showMovesActivity, Continuation continuation2) {
@@ -49,7 +49,7 @@ public final class ShowMovesDisableControls extends SuspendLambda implements Fun
         AppSession.show(linearLayout2);
         binding.nextButton.setEnabled(false);
         binding.previousButton.setEnabled(false);
-        this.this$0.getBinding().myCubeView.reset();
+        this.this$0.getBinding().myCubeView.playNextMove();
         return Unit.INSTANCE;
     }
 }

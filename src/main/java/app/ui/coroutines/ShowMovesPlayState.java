@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the show-moves screen to its idle state: play is visible, pause is hidden, the disable
  * overlays are hidden, and next and previous are enabled. It undoes ShowMovesDisableControls.
  */
-public final class ShowMovesPlayState extends SuspendLambda implements Function2 {
+public final class ShowMovesPlayState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowMovesActivity this$0;
 
     public ShowMovesPlayState(ShowMovesActivity showMovesActivity, Continuation continuation2) {

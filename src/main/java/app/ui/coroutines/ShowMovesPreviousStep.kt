@@ -4,17 +4,17 @@ import android.widget.Toast
 import com.talrevio.rubik_cube_solver.data.scannerResult.showmoves.CubeView
 import com.talrevio.rubik_cube_solver.presentation.activity.ShowMovesActivity
 import kotlinx.coroutines.delay
-import nb.AppSession
+import app.session.AppSession
 
 suspend fun showMovesPreviousStep(activity: ShowMovesActivity) {
     delay(1000L)
-    val cubeview = activity.binding.cubeView
+    val cubeview = activity.binding.myCubeView
     if (cubeview.moveIterator.hasPrevious()) {
         // Set before applyMove and never cleared here.
         CubeView.animating = true
         try {
             cubeview.touchController.applyMove(
-                cubeview.moveIterator.previous(),
+                cubeview.moveIterator.previous() as String,
                 false
             )
         } catch (e: InterruptedException) {
@@ -24,5 +24,5 @@ suspend fun showMovesPreviousStep(activity: ShowMovesActivity) {
         Toast.makeText(cubeview.context, "Scanned Cube Starting from this State...", Toast.LENGTH_SHORT).show()
     }
     // Runs on both branches, so play stops even when nothing was undone.
-    AppSession.cancel(activity.playJob)
+    AppSession.cancel(activity.job)
 }

@@ -25,7 +25,7 @@ public final class SuccessHomeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = SuccessScreen.DEFAULT_VALUE;
-                lb.a_2.a0(successScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successScreen, "this$0");
                 successScreen.startActivity(new Intent(successScreen, MainActivity.class));
                 // Finishing keeps back navigation from returning to the success screen.
                 successScreen.finish();
@@ -33,7 +33,7 @@ public final class SuccessHomeClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = SuccessScreen.DEFAULT_VALUE;
-                lb.a_2.a0(successScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successScreen, "this$0");
                 successScreen.startActivity(new Intent(successScreen, MainActivity.class));
                 successScreen.finish();
                 return;

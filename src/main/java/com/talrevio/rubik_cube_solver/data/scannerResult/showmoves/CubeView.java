@@ -17,7 +17,7 @@ import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.ShowMovesActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import f8.v_2;
+import app.ads2.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -26,14 +26,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.ListIterator;
 
-import qd.a_2;
-
 import sprite.CharQuad;
 import sprite.LabelSprite;
 import sprite.SpriteNode;
 
-import projection.ProjectionScale;
-import projection.Tracker;
+import render.ProjectionScale;
+import app.gl.OrthoProjection;
 
 public class CubeView extends GLSurfaceView {
     /**
@@ -68,7 +66,7 @@ public class CubeView extends GLSurfaceView {
             }
         } else {
             // Completion is reported through movesFinished once the iterator is exhausted.
-            MyApplication.movesFinished.j(Boolean.TRUE);
+            MyApplication.movesFinished.postValue(Boolean.TRUE);
         }
     }
 
@@ -88,7 +86,7 @@ public class CubeView extends GLSurfaceView {
         Object[] objArr = new Object[2];
         objArr[0] = w;
         objArr[1] = h;
-        v_2.b(objArr);
+        AppLogger.log(objArr);
     }
 
     @Override
@@ -194,7 +192,7 @@ public class CubeView extends GLSurfaceView {
                         // Cancels any pending fling and restarts the tracker at the remaining
                         // finger, so the rotation does not jump.
                         viewController.handler.removeCallbacks(viewController.flingRunnable);
-                        Tracker rotationTracker = viewController.tracker;
+                        OrthoProjection rotationTracker = viewController.tracker;
                         rotationTracker.start = rotationTracker.project(lastX, lastY);
                         cubeController.activePointerId = motionEvent.getPointerId(remainingIndex);
                         return true;
@@ -258,7 +256,7 @@ public class CubeView extends GLSurfaceView {
             float lastX = cubeController.lastX;
             float lastY = cubeController.lastY;
             viewController.handler.removeCallbacks(viewController.flingRunnable);
-            Tracker rotationTracker = viewController.tracker;
+            OrthoProjection rotationTracker = viewController.tracker;
             rotationTracker.start = rotationTracker.project(lastX, lastY);
         }
         return true;
@@ -294,7 +292,7 @@ public class CubeView extends GLSurfaceView {
 
             MyApplication a = MyApplication.instance;
             // The played moves come from the ShowMovesActivity fields, not from chars.
-            String soluzione = Cube.expandDoubleMoves(nd.a_2.P(ShowMovesActivity.solutionPrefix, ShowMovesActivity.solutionSuffix).replaceAll("  ", " "));
+            String soluzione = Cube.expandDoubleMoves(kotlin.jvm.internal.Intrinsics.stringPlus(ShowMovesActivity.solutionPrefix, ShowMovesActivity.solutionSuffix).replaceAll("  ", " "));
 
 
 
@@ -358,6 +356,9 @@ public class CubeView extends GLSurfaceView {
         }
         // Created after the font load, so a font failure does not prevent it.
         this.viewport = new ViewController();
+        this.sceneController = new SceneController();
+        this.renderer = new CubeSceneRenderer(this);
+        setRenderer(this.renderer);
 
     }
 }

@@ -1,0 +1,6 @@
+package cube;
+
+/** Told when a touch gesture on the cube ends. */
+public interface GestureCallback {
+    void onGestureEnd();
+}
