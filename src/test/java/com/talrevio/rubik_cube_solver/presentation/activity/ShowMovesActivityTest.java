@@ -4,12 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.rubikscube.cubesolver.speedcube.R;
 import com.talrevio.rubik_cube_solver.data.scannerResult.showmoves.CubeView;
@@ -122,6 +125,18 @@ public class ShowMovesActivityTest {
         runUntil(() -> activity.findViewById(R.id.nextButton).isEnabled());
         assertEquals(1, activity.getBinding().myCubeView.moveIterator.nextIndex());
         assertTrue(activity.findViewById(R.id.play).isShown());
+    }
+
+    @Test
+    public void aDragTurnsTheCubeOnScreen() throws Exception {
+        start("R");
+        CubeView cubeView = activity.getBinding().myCubeView;
+        Object before = cubeView.viewport.rotation;
+        long t = SystemClock.uptimeMillis();
+        cubeView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        cubeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 180, 200, 0));
+        assertNotSame(before, cubeView.viewport.rotation);
+        cubeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 200, 0));
     }
 
     @Test
