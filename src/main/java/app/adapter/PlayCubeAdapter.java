@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
@@ -20,101 +20,103 @@ import app.ads.PreferencesStore;
 
 import app.binding.ItemPlayCubeBinding;
 
-import app.cube.PlayCubeItem;
+import model.CubeItem;
 
 import app.di.AppContainer;
 
 import app.diff.CubeDiffCallback;
 
-import app.util.AppSession;
+import app.session.AppSession;
+import app.utils.Utils2;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The cube list lives in differ.f, not in a field of this adapter. Count and binding both read it
+ * The cube list lives in the differ's current list, not in a field of this adapter. Count and binding both read it
  * there.
  */
 public final class PlayCubeAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final f_2 differ;
-    public l_2 itemClickListener;
+    public final AsyncListDiffer differ;
+    public Function1 itemClickListener;
 
     public PlayCubeAdapter(Context context) {
-        lb.a_2.a0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         CubeDiffCallback diffCallback = new CubeDiffCallback();
         // The differ compares old and new items through CubeDiffCallback.
-        this.differ = new f_2(this, diffCallback);
+        this.differ = new AsyncListDiffer(this, diffCallback);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlayCubeViewHolder playViewHolder = (PlayCubeViewHolder) holder;
-        lb.a_2.a0(playViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playViewHolder, "holder");
         ItemPlayCubeBinding binding = playViewHolder.binding;
         TextView textView = (TextView) binding.cubeTv;
-        f_2 differ = this.differ;
-        textView.setText(((PlayCubeItem) differ.f.get(i)).name);
+        AsyncListDiffer differ = this.differ;
+        textView.setText(((CubeItem) differ.getCurrentList().get(i)).label);
         // The first three cube sizes are free, the rest show the crown unless unlocked.
-        if (lb.a_2.M(((PlayCubeItem) differ.f.get(i)).name, "2x2x2") || lb.a_2.M(((PlayCubeItem) differ.f.get(i)).name, "3x3x3") || lb.a_2.M(((PlayCubeItem) differ.f.get(i)).name, "4x4x4")) {
+        if (Intrinsics.areEqual(((CubeItem) differ.getCurrentList().get(i)).label, "2x2x2") || Intrinsics.areEqual(((CubeItem) differ.getCurrentList().get(i)).label, "3x3x3") || Intrinsics.areEqual(((CubeItem) differ.getCurrentList().get(i)).label, "4x4x4")) {
             ImageView imageView = (ImageView) binding.proCrown;
-            lb.a_2.Z(imageView, "proCrown");
+            Intrinsics.checkNotNullExpressionValue(imageView, "proCrown");
             AppSession.hide(imageView);
         } else {
             MyApplication myApplication = MyApplication.instance;
-            PreferencesStore preferencesStore = AppContainer.getApp().getPreferencesStore();
+            PreferencesStore preferencesStore = AppContainer.getInstance().getPreferences();
             PrefKey prefKey = PrefKey.IS_APP_PREMIUM;
             // Premium hides the crown on every size beyond the free three.
             if (preferencesStore.preferences.getBoolean("IS_APP_PREMIUM", false)) {
                 ImageView imageView2 = (ImageView) binding.proCrown;
-                lb.a_2.Z(imageView2, "proCrown");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "proCrown");
                 AppSession.hide(imageView2);
             } else {
-                PreferencesStore preferencesStore2 = AppContainer.getApp().getPreferencesStore();
+                PreferencesStore preferencesStore2 = AppContainer.getInstance().getPreferences();
                 PrefKey prefKey2 = PrefKey.IS_APP_PREMIUM;
                 // The IS_CUBES_UNLOCK flag also hides the crown.
                 if (preferencesStore2.preferences.getBoolean("IS_CUBES_UNLOCK", false)) {
                     ImageView imageView3 = (ImageView) binding.proCrown;
-                    lb.a_2.Z(imageView3, "proCrown");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "proCrown");
                     AppSession.hide(imageView3);
                 } else {
                     // Visibility is set back explicitly because a recycled row may have hidden the
                     // crown for a free size.
                     View imageView4 = (ImageView) binding.proCrown;
-                    lb.a_2.Z(imageView4, "proCrown");
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "proCrown");
                     imageView4.setVisibility(0);
                 }
             }
         }
-        ((ImageView) binding.cubeIv).setImageResource(((PlayCubeItem) differ.f.get(i)).imageRes);
+        ((ImageView) binding.cubeIv).setImageResource(((CubeItem) differ.getCurrentList().get(i)).imageRes);
         ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(i, 0, this));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        lb.a_2.a0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_play_cube, parent, false);
         // missingId always names the view looked up last, so the exception reports the first
         // absent ID.
         int missingId = R.id.backBtn;
-        ImageView backBtn = (ImageView) nd.a_2.j(R.id.backBtn, view);
+        ImageView backBtn = (ImageView) Utils2.findChildViewById(R.id.backBtn, view);
         if (backBtn != null) {
             missingId = R.id.cube_iv;
-            ImageView cubeIv = (ImageView) nd.a_2.j(R.id.cube_iv, view);
+            ImageView cubeIv = (ImageView) Utils2.findChildViewById(R.id.cube_iv, view);
             if (cubeIv != null) {
                 missingId = R.id.cube_tv;
-                TextView cubeTv = (TextView) nd.a_2.j(R.id.cube_tv, view);
+                TextView cubeTv = (TextView) Utils2.findChildViewById(R.id.cube_tv, view);
                 if (cubeTv != null) {
                     missingId = R.id.lottieAnimationView2;
-                    LottieAnimationView lottieView = (LottieAnimationView) nd.a_2.j(R.id.lottieAnimationView2, view);
+                    LottieAnimationView lottieView = (LottieAnimationView) Utils2.findChildViewById(R.id.lottieAnimationView2, view);
                     if (lottieView != null) {
                         missingId = R.id.pro_crown;
-                        ImageView proCrown = (ImageView) nd.a_2.j(R.id.pro_crown, view);
+                        ImageView proCrown = (ImageView) Utils2.findChildViewById(R.id.pro_crown, view);
                         if (proCrown != null) {
                             // The layout's root must be a ConstraintLayout, or this cast fails.
                             ConstraintLayout layout = (ConstraintLayout) view;

@@ -82,11 +82,11 @@ public final class CubeFace
             gl.glBlendFunc(770, 771);
             gl.glEnableClientState(32884);
             gl.glEnableClientState(32888);
-            FloatBuffer buff = (FloatBuffer) tex.vertices;
+            FloatBuffer buff = (FloatBuffer) tex.queue;
             gl.glVertexPointer(3, 5126, 0, buff);
-            FloatBuffer texCoords = (FloatBuffer) tex.texCoords;
+            FloatBuffer texCoords = (FloatBuffer) tex.callback;
             gl.glTexCoordPointer(2, 5126, 0, texCoords);
-            gl.glBindTexture(3553, tex.textureId);
+            gl.glBindTexture(3553, tex.mode);
             // 5126 is GL_FLOAT and 3553 is GL_TEXTURE_2D. Mode 6 is GL_TRIANGLE_FAN, so 4 vertices
             // draw one quad.
             gl.glDrawArrays(6, 0, 4);

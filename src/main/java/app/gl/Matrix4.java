@@ -1,6 +1,6 @@
 package app.gl;
 
-import app.ads2.Quaternion;
+import app.math.Quaternion;
 
 /**
  * Stored column-major: a-d is the first column and m, n, o hold the translation, matching the

@@ -6,20 +6,18 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
-import gl.ArcBall;
+import app.gl.OrthoProjection;
 import app.gl.CubeRenderer;
 import app.gl.GlWrapper;
 import app.gl.Pair;
 import app.gl.RubiksCube;
 import app.gl.Vector3;
 
-import d2.e_2;
+import android.graphics.PointF;
 
-import f8.v_2;
+import app.ads2.AppLogger;
 
 import java.util.Vector;
-
-import qd.a_2;
 
 public class GLView extends GLSurfaceView {
 
@@ -35,35 +33,36 @@ public class GLView extends GLSurfaceView {
         // The renderer is sized from the full display metrics, not from this view's measured size.
         renderer = new CubeRenderer(dm.widthPixels, dm.heightPixels,context);
 
+        // The wrapper must be in place before the render thread creates the GL it wraps.
+        setGLWrapper(new GlWrapper());
         setRenderer(renderer);
         // GLSurfaceView only allows setRenderMode after setRenderer has created the render thread.
         setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
-        setGLWrapper(new GlWrapper());
     }
 
     public final void scramble() {
         RubiksCube cube = renderer.cube;
         try {
-            cube.state = 'A';
-            (cube.scrambleMoves = new Vector<>()).clear();
+            cube.axis = 'A';
+            (cube.history = new Vector<>()).clear();
             // Builds 15 random moves; the vector is replaced, so earlier scramble moves are
             // dropped.
             for (int i = 0; i < 15; i++) {
                 double random = Math.random();
-                int layerCount = cube.dimension * 3;
+                int layerCount = cube.layerCount * 3;
                 boolean clockwise = true;
-                // Layer is in 0..layerCount-2, because random() is below 1 and the cast truncates.
-                // For example, with dimension 3, layerCount is 9 and layers run 0..7.
-                int layer = (int) (random * (layerCount - 1));
+                // Layer is in 0..layerCount-1, because random() is below 1 and the cast truncates.
+                // For example, with dimension 3, layerCount is 9 and layers run 0..8.
+                int layer = (int) (random * layerCount);
                 if ((int) (Math.random() * 2.0) != 1) {
                     clockwise = false;
                 }
-                cube.scrambleMoves.add(new Pair(Integer.valueOf(layer), Boolean.valueOf(clockwise)));
+                cube.history.add(new Pair(Integer.valueOf(layer), Boolean.valueOf(clockwise)));
             }
-            // Only the last generated move is passed to rotateLayer here; the full list stays in
-            // scrambleMoves.
-            cube.rotateLayer((Integer) ((Pair) cube.scrambleMoves.lastElement()).first,
-                    (Boolean) ((Pair) cube.scrambleMoves.lastElement()).second);
+            // Only the last generated move is passed to beginRotate here, which takes it off
+            // history; the renderer turns the rest.
+            cube.beginRotate((Integer) ((Pair) cube.history.lastElement()).first,
+                    (Boolean) ((Pair) cube.history.lastElement()).second);
         } catch (Exception e) {
             // Exceptions are caught and never rethrown, so scramble never fails its caller.
             a_2.a("ERROR");
@@ -91,7 +90,7 @@ public class GLView extends GLSurfaceView {
                         if (!cubeRenderer.dragging) {
                             cubeRenderer.touchAt(me.getX(), me.getY());
                         } else {
-                            cubeRenderer.dragTo(new e_2(me.getX(), me.getY()));
+                            cubeRenderer.dragTo(new PointF(me.getX(), me.getY()));
                         }
                     }
                 } else {
@@ -109,8 +108,8 @@ public class GLView extends GLSurfaceView {
                     synchronized (cubeRenderer.rotationLock) {
                         cubeRenderer.currentRotation.copyFrom(cubeRenderer.savedRotation);
                     }
-                    ArcBall arcBall = cubeRenderer.arcBall;
-                    Vector3 start = arcBall.startVector;
+                    OrthoProjection arcBall = cubeRenderer.arcBall;
+                    Vector3 start = arcBall.start;
                     // Map the touch point to [-1, 1] and project it onto the unit sphere
                     float px = x * arcBall.scaleX - 1.0F;
                     // Screen y grows downward, so it is flipped to make up positive.

@@ -14,45 +14,35 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import common.ObjectChecks;
+import app.di.AppContainer;
 
-import container.AppContainer;
-
-import core.AppSession;
-import core.LazyValue;
+import app.session.AppSession;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ads.PrefKey;
 import app.ads.PreferencesStore;
 
-import databinding.GameMenuBinding;
+import app.databinding.ActivityGameMenuBinding;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 import app.bindingfactory.SwitchedLambda;
 
-import listeners.DialogActionListener;
+import ui.delay.DialogClickListener;
 
 import model.CubeItem;
-import model.CubeSession;
+import game.SavedGame;
 
 import app.ui.coroutines.GameMenuAction;
 import app.ui.coroutines.GameMenuLayoutBinder;
-
-import util.Lazies;
 
 /**
  * Menu of cube sizes. A tap opens the timer challenge in challenge mode; otherwise it starts a
@@ -66,20 +56,19 @@ public final class GameMenuActivity extends FragmentActivity {
      */
     public static int selectedSize;
     public static boolean showStartDialog = true;
-    public final LazyValue binding;
+    public final Lazy binding;
     public final ArrayList<CubeItem> cubeItems;
 
     public GameMenuActivity() {
 
-        this.binding = Lazies.lazy(new GameMenuLayoutBinder(this, 0));
+        this.binding = LazyKt.lazy(new GameMenuLayoutBinder(this, 0));
         this.cubeItems = new ArrayList<>();
     }
     /**
      * The list starts at 2x2x2 and grows by one per item, so size = position + 2. Position 3 gives
      * size 5 and the event "CLICK_ON_CUBE_5X5".
      */
-    public static final void onCreate$lambda$3(GameMenuActivity gameMenuActivity, int position) {
-        FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
+    public static final void onCubeSelected(GameMenuActivity gameMenuActivity, int position) {
         int size = position + 2;
         AnalyticsLogger.logExceptionEvent("CLICK_ON_CUBE_" + size + "X" + size, "");
         if (gameMenuActivity.isFromChallenge) {
@@ -89,10 +78,10 @@ public final class GameMenuActivity extends FragmentActivity {
             selectedSize = size;
             gameMenuActivity.startActivity(intent);
         } else {
-            CubeSession equals = MyApplication.currentSession;
+            SavedGame equals = MyApplication.savedGame;
             // The choice dialog appears only when a stored session has this same size. With no
             // session, or one of another size, the game starts at once.
-            if (equals != null && equals.size == size) {
+            if (equals != null && equals.cubeSize == size) {
 
                 // The two actions differ only in their last argument. Each one runs from a card
                 // listener that also gets the dialog.
@@ -119,12 +108,12 @@ public final class GameMenuActivity extends FragmentActivity {
 
                 if (materialCardView != null) {
 
-                    materialCardView.setOnClickListener(new DialogActionListener(dialog, newGameAction,4));
+                    materialCardView.setOnClickListener(new DialogClickListener(dialog, newGameAction,4));
                 }
 
                 if (materialCardViewResume != null) {
 
-                    materialCardViewResume.setOnClickListener(new DialogActionListener(dialog, resumeAction,5));
+                    materialCardViewResume.setOnClickListener(new DialogClickListener(dialog, resumeAction,5));
                 }
             } else {
                 // Reached only when there is nothing matching to resume.
@@ -140,13 +129,13 @@ public final class GameMenuActivity extends FragmentActivity {
     public final void startGame(int n2) {
         Intent intent = new Intent(this, GameMoveGLActivity.class);
         selectedSize = n2;
-        intent.putExtra("size", "size");
+        intent.putExtra("size", n2);
         this.startActivity(intent);
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(((GameMenuBinding)this.binding.getValue()).root);
+        this.setContentView(((ActivityGameMenuBinding)this.binding.getValue()).root);
         // Defaults to false when the extra is absent. It decides both how long the list is and
         // where a tap leads.
         this.isFromChallenge = this.getIntent().getBooleanExtra("IS_FROM_CHALLENGE", false);
@@ -155,7 +144,7 @@ public final class GameMenuActivity extends FragmentActivity {
         // Premium flag is read here; the result is not used
         PreferencesStore preferencesStore = AppContainer.getInstance().getPreferences();
         PrefKey premiumKey = PrefKey.IS_APP_PREMIUM;
-        preferencesStore.prefs.getBoolean("IS_APP_PREMIUM", false);
+        preferencesStore.preferences.getBoolean("IS_APP_PREMIUM", false);
         // Item order defines the position-to-size mapping used by the click handler. Sizes 2 to 7
         // are always added; 8 to 15 only outside challenge mode. That makes 6 items in challenge
         // mode and 14 otherwise.
@@ -219,36 +208,12 @@ public final class GameMenuActivity extends FragmentActivity {
             cubeItemList.add(cubeItem15);
         }
         PlayCubeAdapter adapter = new PlayCubeAdapter(this);
-        RecyclerView recyclerView = ((GameMenuBinding) this.binding.getValue()).cubeList;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        RecyclerView recyclerView = ((ActivityGameMenuBinding) this.binding.getValue()).cubeRV;
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
         // Submit the cube list to the adapter's list differ
-        AsyncListDiffer differ = adapter.differ;
-        // Each submission gets a new generation number, so a background diff started for an older
-        // list is dropped when it finishes.
-        int generation = ++differ.mMaxScheduledGeneration;
-        List previousList = differ.mList;
-        // Submitting the same list instance again changes nothing.
-        if (cubeItemList != previousList) {
-            // First submission: there is nothing to diff against, so every item is reported
-            // inserted at once, e.g. onInserted(0, 14).
-            if (previousList == null) {
-                differ.mList = cubeItemList;
-                // The read-only wrapper is a view over cubeItems. Changing cubeItems later would
-                // show through without any adapter notification.
-                differ.mReadOnlyList = Collections.unmodifiableList(cubeItemList);
-                int itemCount = cubeItemList.size();
-                differ.mUpdateCallback.onInserted(0, itemCount);
-                Iterator iterator = differ.mListeners.iterator();
-                if (iterator.hasNext()) {
-                    ObjectChecks.check(iterator.next());
-                    throw null;
-                }
-            } else {
-                ((Executor) differ.mConfig.mBackgroundThreadExecutor).execute(new d_2(differ, previousList, cubeItemList, generation));
-            }
-        }
+        adapter.differ.submitList(cubeItemList);
         adapter.itemClickListener = new SwitchedLambda(this, 3);
-        ((GameMenuBinding)this.binding.getValue()).backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        ((ActivityGameMenuBinding)this.binding.getValue()).backBtn.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
     }
 }
