@@ -2,7 +2,9 @@ package game;
 
 import java.util.Vector;
 
-/** The game saved on leaving the playable cube: its size, its faces and the moves made. */
+/**
+ * The last game left on the playable cube: its size and the scramble and player moves.
+ */
 public final class SavedGame {
     public int cubeSize;
     public Vector shuffleMoves;
