@@ -69,7 +69,7 @@ public final class PlayCubeAdapter extends RecyclerView.Adapter {
             AppSession.hide(imageView);
         } else {
             MyApplication myApplication = MyApplication.instance;
-            PreferencesStore preferencesStore = AppContainer.getInstance().getPreferences();
+            PreferencesStore preferencesStore = AppContainer.getApp().getPreferencesStore();
             PrefKey prefKey = PrefKey.IS_APP_PREMIUM;
             // Premium hides the crown on every size beyond the free three.
             if (preferencesStore.preferences.getBoolean("IS_APP_PREMIUM", false)) {
@@ -77,7 +77,7 @@ public final class PlayCubeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(imageView2, "proCrown");
                 AppSession.hide(imageView2);
             } else {
-                PreferencesStore preferencesStore2 = AppContainer.getInstance().getPreferences();
+                PreferencesStore preferencesStore2 = AppContainer.getApp().getPreferencesStore();
                 PrefKey prefKey2 = PrefKey.IS_APP_PREMIUM;
                 // The IS_CUBES_UNLOCK flag also hides the crown.
                 if (preferencesStore2.preferences.getBoolean("IS_CUBES_UNLOCK", false)) {

@@ -24,17 +24,17 @@ import java.util.WeakHashMap;
 import app.ui.coroutines.GameMenuAction;
 import app.ui.coroutines.GameMenuLayoutBinder;
 import app.ui.coroutines.NoOpFunction;
-import appservices.AppServices;
+import app.di.AppContainer;
 import app.view.coroutines.y0_2;
-import prefs.AppPreferences;
-import prefs.PreferenceKey;
+import app.ads.PreferencesStore;
+import app.ads.PrefKey;
 import ui.delay.DialogClickListener;
 
 import uc.j1_2;
 import uc.v1_2;
 
 // Several small lambdas merged into one class; kind selects which body runs.
-public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
+public final class SwitchedLambda extends Lambda implements Function1 {
     /**
      * Which body runs depends on kind, and target must have the type that body casts it to; a
      * mismatched pair fails with ClassCastException on first use.
@@ -102,7 +102,7 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
     public final void buildDescriptor(sc.a_2 buildSerialDescriptor) {
         switch (this.kind) {
             case 11: {
-                lb.a_2.a0(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 rc.b_2 serializer = ((rc.a_2) target).b;
                 sc.g_2 descriptor;
                 List list;
@@ -117,26 +117,26 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                 return;
             }
             case 12: {
-                lb.a_2.a0(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 sc.a_2.a(buildSerialDescriptor, "type", v1_2.b);
                 rc.f_2 polymorphic = (rc.f_2) target;
                 // If b() yields "Shape", the element's serial name is
                 // "kotlinx.serialization.Polymorphic<Shape>".
                 sc.a_2.a(buildSerialDescriptor, "value", lb.a_2.T("kotlinx.serialization.Polymorphic<" + ((zb.d_2) polymorphic.a).b() + '>', sc.l_2.a, new sc.g_2[0], sc.k_2.b));
                 ob.m_2 annotations = polymorphic.b;
-                lb.a_2.a0(annotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 buildSerialDescriptor.b = annotations;
                 return;
             }
             case 14: {
-                lb.a_2.a0(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 ob.m_2 annotations = ((uc.c0_2) target).d;
-                lb.a_2.a0(annotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 buildSerialDescriptor.b = annotations;
                 return;
             }
             default: {
-                lb.a_2.a0(buildSerialDescriptor, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildClassSerialDescriptor");
                 rc.a_2 triple = (rc.a_2) target;
                 sc.a_2.a(buildSerialDescriptor, "first", triple.b.getDescriptor());
                 sc.a_2.a(buildSerialDescriptor, "second", ((rc.c_2) triple.d).getDescriptor());
@@ -159,7 +159,7 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                 break;
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
-                lb.a_2.a0(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) target;
                 View value = (View) entry.getValue();
                 WeakHashMap viewMap = y0_2.a;
@@ -167,7 +167,7 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
             }
             case 2: {
                 r2.l_2 entry = (r2.l_2) obj;
-                lb.a_2.a0(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new b.d_2(2, (t2.k_2) target, entry);
             }
             case 3: {
@@ -176,19 +176,19 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                 // flag or the IS_CUBES_UNLOCK flag set.
                 if (cubeIndex > 2) {
                     MyApplication application = MyApplication.instance;
-                    AppPreferences preferences = AppServices.get().getPreferences();
-                    PreferenceKey premiumKey = PreferenceKey.IS_APP_PREMIUM;
-                    if (!preferences.sharedPreferences.getBoolean("IS_APP_PREMIUM", false)) {
-                        AppPreferences preferences2 = AppServices.get().getPreferences();
-                        PreferenceKey premiumKey2 = PreferenceKey.IS_APP_PREMIUM;
-                        if (!preferences2.sharedPreferences.getBoolean("IS_CUBES_UNLOCK", false)) {
+                    PreferencesStore preferences = AppContainer.get().getPreferences();
+                    PrefKey premiumKey = PrefKey.IS_APP_PREMIUM;
+                    if (!preferences.preferences.getBoolean("IS_APP_PREMIUM", false)) {
+                        PreferencesStore preferences2 = AppContainer.get().getPreferences();
+                        PrefKey premiumKey2 = PrefKey.IS_APP_PREMIUM;
+                        if (!preferences2.preferences.getBoolean("IS_CUBES_UNLOCK", false)) {
                             GameMenuActivity gameMenuActivity = (GameMenuActivity) target2;
                             NoOpFunction noOpFunction = NoOpFunction.INSTANCE;
                             GameMenuLayoutBinder gameMenuLayoutBinder = new GameMenuLayoutBinder(gameMenuActivity, 1);
                             GameMenuAction gameMenuAction = new GameMenuAction(gameMenuActivity, cubeIndex, 1);
                             GameMenuLayoutBinder gameMenuLayoutBinder2 = new GameMenuLayoutBinder(gameMenuActivity, 2);
 
-                            lb.a_2.a0(gameMenuActivity, "<this>");
+                            Intrinsics.checkNotNullParameter(gameMenuActivity, "<this>");
                             AlertDialog.Builder builder = new AlertDialog.Builder(gameMenuActivity);
                             LayoutInflater layoutInflater = gameMenuActivity.getLayoutInflater();
 
@@ -196,16 +196,16 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                             // but gets no button listeners. Each listener is attached only when
                             // its view was found.
                             View inflate = layoutInflater != null ? layoutInflater.inflate(R.layout.layout_buy_pro_watch_ad, null) : null;
-                            RelativeLayout relativeLayout = inflate != null ? (RelativeLayout) inflate.findViewById(R.id_2.buyPremium) : null;
-                            RelativeLayout relativeLayout2 = inflate != null ? (RelativeLayout) inflate.findViewById(R.id_2.watchAdAndContinue) : null;
-                            RelativeLayout relativeLayout3 = inflate != null ? (RelativeLayout) inflate.findViewById(R.id_2.buyCubes) : null;
-                            ImageView closeButton = inflate != null ? (ImageView) inflate.findViewById(R.id_2.closeBtn) : null;
+                            RelativeLayout relativeLayout = inflate != null ? (RelativeLayout) inflate.findViewById(R.id.buyPremium) : null;
+                            RelativeLayout relativeLayout2 = inflate != null ? (RelativeLayout) inflate.findViewById(R.id.watchAdAndContinue) : null;
+                            RelativeLayout relativeLayout3 = inflate != null ? (RelativeLayout) inflate.findViewById(R.id.buyCubes) : null;
+                            ImageView closeButton = inflate != null ? (ImageView) inflate.findViewById(R.id.closeBtn) : null;
 
                             builder.setView(inflate);
                             AlertDialog alertDialog = builder.create();
                             alertDialog.show();
                             Window window = alertDialog.getWindow();
-                            lb.a_2.X(window);
+                            Intrinsics.checkNotNull(window);
                             // ColorDrawable(0) is fully transparent, so only the inflated layout's
                             // own background is visible.
                             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -232,7 +232,7 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                 return obj == ((ob.a_2) target) ? "(this Collection)" : String.valueOf(obj);
             case 5: {
                 ec.j_2 projection = (ec.j_2) obj;
-                lb.a_2.a0(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 ec.k_2 variance = projection.a;
                 // A null variance marks a star projection.
                 if (variance == null) {
@@ -262,11 +262,11 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                 }
             }
             case 6:
-                lb.a_2.a0(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return ((yb.a_2) target).invoke();
             case 7: {
                 dc.f_2 value = (dc.f_2) obj;
-                lb.a_2.a0(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return gc.j_2.P0((CharSequence) target, value);
             }
             case 8: {
@@ -277,7 +277,7 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                     result = copy;
                     // The copy is kept only if its message equals the original message or the
                     // original's toString(); otherwise the result is null.
-                    if (!lb.a_2.M(th.getMessage(), copy.getMessage()) && !lb.a_2.M(copy.getMessage(), th.toString())) {
+                    if (!Intrinsics.areEqual(th.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), th.toString())) {
                         result = null;
                     }
                 } catch (Throwable failure) {
@@ -303,18 +303,18 @@ public final class SwitchedLambda extends zb.i_2 implements yb.l_2 {
                 return describeEntry(((Number) obj).intValue());
             case 17: {
                 vc.m_2 node = (vc.m_2) obj;
-                lb.a_2.a0(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 wc.c_2 encoder = (wc.c_2) target;
                 encoder.O((String) ob.k_2.f1(encoder.a), node);
                 break;
             }
             case 18:
-                lb.a_2.a0((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 return (rc.c_2) target;
             // Every remaining kind takes an IOException and sets o on the ad.i_2 target.
             default: {
                 IOException iOException = (IOException) obj;
-                lb.a_2.a0(iOException, "it");
+                Intrinsics.checkNotNullParameter(iOException, "it");
                 byte[] bytes = zc.b_2.a;
                 ((ad.i_2) target).o = true;
                 break;
