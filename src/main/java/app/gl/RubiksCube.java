@@ -26,8 +26,8 @@ public final class RubiksCube {
     public float angle;
     public boolean clockwise;
 
-    public Vector moves;
-    public Vector history;
+    public Vector<Pair<Integer, Boolean>> moves;
+    public Vector<Pair<Integer, Boolean>> history;
     public float sideLength;
     public float offset;
     public int layerCount;
@@ -107,7 +107,7 @@ public final class RubiksCube {
         axis = this.axis;
         // Turns made under axis 'C' are not recorded in moves.
         if (axis != 'C') {
-            this.moves.add(new Pair<Object, Object>(this.pendingLayer, this.clockwise));
+            this.moves.add(new Pair<>(this.pendingLayer, this.clockwise));
         }
 
         this.angle = 0f;

@@ -1,12 +1,11 @@
 package app.ui.coroutines;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
-import ra.d_2;
 
 /**
  * Pairs a challenge index with its activity. Both are fixed at construction.
  */
-public final class ChallengeIndexHolder implements d_2 {
+public final class ChallengeIndexHolder {
     public final int challengeIndex;
     public final TimerChallengeActivity activity;
 

@@ -1,5 +1,7 @@
 package app.ui.coroutines;
 
+import app.session.AppSession;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -16,30 +18,30 @@ import app.analytics.AnalyticsLogger;
  * Builds and shows the win or lose dialog after a timed challenge. success selects the animation,
  * icon and texts and is passed on to the resume button.
  */
-public final class ChallengeResultDialogCoroutine extends sb.i_2 implements yb.p_2 {
+public final class ChallengeResultDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TimerChallengeActivity activity;
     public final boolean success;
 
-    public ChallengeResultDialogCoroutine(TimerChallengeActivity timerChallengeActivity, boolean z, qb.e_2 continuation2) {
+    public ChallengeResultDialogCoroutine(TimerChallengeActivity timerChallengeActivity, boolean z, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = timerChallengeActivity;
         this.success = z;
     }
 
     @Override
-    public final qb.e_2 create(Object obj, qb.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ChallengeResultDialogCoroutine(this.activity, this.success, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChallengeResultDialogCoroutine) create((ic.d0_2) obj, (qb.e_2) obj2)).invokeSuspend(nb.w_2.a);
+        return ((ChallengeResultDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rb.a_2 coroutineSingletons = rb.a_2.COROUTINE_SUSPENDED;
-        c0.g_2.u0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = TimerChallengeActivity.DEFAULT_VALUE;
         TimerChallengeActivity timerChallengeActivity = this.activity;
         try {
@@ -84,7 +86,7 @@ public final class ChallengeResultDialogCoroutine extends sb.i_2 implements yb.p
                 AnalyticsLogger.logExceptionEvent("SUCCESS_CHALLENGE", "");
                 ((LottieAnimationView) dialog.findViewById(R.id.dialog_anim)).setAnimation(R.raw.winner_batches);
                 View findViewById = dialog.findViewById(R.id.winner_ic);
-                lb.a_2.Z(findViewById, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 findViewById.setVisibility(0);
                 ((TextView) dialog.findViewById(R.id.title)).setText(timerChallengeActivity.getString(R.string.congratulations));
                 ((TextView) dialog.findViewById(R.id.resume_tv)).setText("Restart");
@@ -94,8 +96,8 @@ public final class ChallengeResultDialogCoroutine extends sb.i_2 implements yb.p
                 // On failure the winner icon is hidden and the resume label keeps its layout text.
                 // Only a win relabels it "Restart".
                 View findViewById2 = dialog.findViewById(R.id.winner_ic);
-                lb.a_2.Z(findViewById2, "findViewById(...)");
-                nb.y_2.hide(findViewById2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+                AppSession.hide(findViewById2);
                 ((TextView) dialog.findViewById(R.id.title)).setText(timerChallengeActivity.getString(R.string.oops));
                 ((TextView) dialog.findViewById(R.id.des)).setText(timerChallengeActivity.getString(R.string.unfortunately_you_are_unable_to_solve_the_cube_within_the_given_time));
             }
@@ -109,6 +111,6 @@ public final class ChallengeResultDialogCoroutine extends sb.i_2 implements yb.p
             // coroutine still completes normally.
             e.printStackTrace();
         }
-        return nb.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,22 +29,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = TimerChallengeActivity.DEFAULT_VALUE;
-                lb.a_2.a0(activity, "this$0");
-                lb.a_2.a0(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 activity.updateTimeDisplay();
                 dialog.dismiss();
                 return;
             case 1:
                 int i3 = TimerChallengeActivity.DEFAULT_VALUE;
-                lb.a_2.a0(activity, "this$0");
-                lb.a_2.a0(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 activity.updateTimeDisplay();
                 dialog.dismiss();
                 return;
             default:
                 int i4 = TimerChallengeActivity.DEFAULT_VALUE;
-                lb.a_2.a0(activity, "this$0");
-                lb.a_2.a0(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog is still dismissed after finish() so it does not stay attached to a
                 // finishing activity.
                 activity.finish();

@@ -1,12 +1,15 @@
 package app.ui.coroutines;
 
+import app.session.AppSession;
+import app.utils.Utils2;
+
 import com.talrevio.rubik_cube_solver.presentation.activity.GameMenuActivity;
 
 /**
  * Menu action for menuIndex, picked by mode. 0 selects the cube and 1 goes through the ad loading
  * dialog. 2 starts the game with showStartDialog false, higher modes with it true.
  */
-public final class GameMenuAction extends zb.i_2 implements yb.Function0 {
+public final class GameMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final GameMenuActivity activity;
     public final int menuIndex;
@@ -28,7 +31,7 @@ public final class GameMenuAction extends zb.i_2 implements yb.Function0 {
                 return;
             case 1:
                 // GameMenuLaunchTask comes back here with mode 0 for the same index.
-                nb.y_2.C0(nd.a_2.q(gameMenuActivity), null, new GameMenuLaunchTask(gameMenuActivity, menuIndex, null), 3);
+                AppSession.launch(Utils2.lifecycleScope(gameMenuActivity), null, new GameMenuLaunchTask(gameMenuActivity, menuIndex, null), 3);
                 return;
             case 2:
                 // The flag is static, so it stays set for later instances too.
@@ -44,7 +47,7 @@ public final class GameMenuAction extends zb.i_2 implements yb.Function0 {
 
     @Override
     public final Object invoke() {
-        nb.Unit unit = nb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every mode goes through runAction, so the switch changes nothing.
         switch (this.mode) {
             case 0:

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityGameMenuBinding;
-import app.di.AppDependencies;
+import app.di.AppContainer;
+import app.utils.Utils2;
 
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.GameMenuActivity;
@@ -21,7 +22,7 @@ import com.rubikscube.cubesolver.speedcube.R;
  * Mode 0 builds the game menu binding and mode 1 opens PremiumActivity. Any other mode starts the
  * "all_cubes" purchase.
  */
-public final class GameMenuLayoutBinder extends zb.i_2 implements yb.Function0 {
+public final class GameMenuLayoutBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final GameMenuActivity activity;
 
@@ -33,7 +34,7 @@ public final class GameMenuLayoutBinder extends zb.i_2 implements yb.Function0 {
 
     @Override
     public final Object invoke() {
-        nb.Unit unit = nb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         GameMenuActivity gameMenuActivity = activity;
         switch (mode) {
@@ -41,16 +42,16 @@ public final class GameMenuLayoutBinder extends zb.i_2 implements yb.Function0 {
                 View inflate = gameMenuActivity.getLayoutInflater().inflate(R.layout.activity_game_menu, null, false);
                 // viewId follows the view being checked, so the exception names the first one
                 // missing. layoutTop and textView3 are checked but not kept.
-                int viewId = R.id_2.backBtn;
-                ImageView imageView = (ImageView) nd.a_2.j(R.id_2.backBtn, inflate);
+                int viewId = R.id.backBtn;
+                ImageView imageView = (ImageView) Utils2.findChildViewById(R.id.backBtn, inflate);
                 if (imageView != null) {
-                    viewId = R.id_2.cubeRV;
-                    RecyclerView recyclerView = (RecyclerView) nd.a_2.j(R.id_2.cubeRV, inflate);
+                    viewId = R.id.cubeRV;
+                    RecyclerView recyclerView = (RecyclerView) Utils2.findChildViewById(R.id.cubeRV, inflate);
                     if (recyclerView != null) {
-                        viewId = R.id_2.layoutTop;
-                        if (((LinearLayout) nd.a_2.j(R.id_2.layoutTop, inflate)) != null) {
-                            viewId = R.id_2.textView3;
-                            if (((TextView) nd.a_2.j(R.id_2.textView3, inflate)) != null) {
+                        viewId = R.id.layoutTop;
+                        if (((LinearLayout) Utils2.findChildViewById(R.id.layoutTop, inflate)) != null) {
+                            viewId = R.id.textView3;
+                            if (((TextView) Utils2.findChildViewById(R.id.textView3, inflate)) != null) {
                                 // The layout root must be a RelativeLayout or this cast throws.
                                 return new ActivityGameMenuBinding((RelativeLayout) inflate, imageView, recyclerView);
                             }
@@ -80,7 +81,7 @@ public final class GameMenuLayoutBinder extends zb.i_2 implements yb.Function0 {
                 return;
             default:
                 MyApplication myApplication = MyApplication.instance;
-                AppDependencies.get().getBillingManager().purchase(gameMenuActivity, "all_cubes");
+                AppContainer.get().getBillingManager().launchPurchaseFlow(gameMenuActivity, "all_cubes");
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package app.ui.coroutines;
 
+import app.session.AppSession;
+import app.utils.Utils2;
+
 import android.view.View;
 
 import com.talrevio.rubik_cube_solver.data.cubegame.GLView;
@@ -25,28 +28,28 @@ public final class GameMoveClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = GameMoveGLActivity.DEFAULT_VALUE;
-                lb.a_2.a0(gameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 gameActivity.finish();
                 return;
             }
             case 1: {
                 int defaultValue = GameMoveGLActivity.DEFAULT_VALUE;
-                lb.a_2.a0(gameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 GLView gl = gameActivity.glView;
-                lb.a_2.X(gl);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(gl);
                 gl.scramble();
                 return;
             }
             case 2: {
                 int defaultValue = GameMoveGLActivity.DEFAULT_VALUE;
-                lb.a_2.a0(gameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 // The clicked view goes to GameMovesCheck along with the activity.
-                nb.y_2.C0(nd.a_2.q(gameActivity), null, new GameMovesCheck(gameActivity, view, null), 3);
+                AppSession.launch(Utils2.lifecycleScope(gameActivity), null, new GameMovesCheck(gameActivity, view, null), 3);
                 return;
             }
             default: {
                 int defaultValue = GameMoveGLActivity.DEFAULT_VALUE;
-                lb.a_2.a0(gameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 // Nothing else runs in this mode; only the flag changes.
                 gameActivity.initialized = true;
                 return;

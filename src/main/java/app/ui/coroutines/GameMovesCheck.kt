@@ -7,17 +7,17 @@ import com.rubikscube.cubesolver.speedcube.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nb.y_2
+import app.session.AppSession
 
 suspend fun gameMovesCheck(activity: GameMoveGLActivity, view: View) {
 
-    y_2.Z(activity, view)
+    AppSession.lockViewFor(activity, view, 750L)
 
     val totalMoves = activity.glView?.moves
     if (totalMoves != null) {
         // A negative move count is treated as solved.
         if (totalMoves < 0) {
-            withContext(Dispatchers.Main) { SolvedToastCoroutine(activity) }
+            withContext(Dispatchers.Main) { SolvedToastCoroutine(activity, null).invokeSuspend(Unit) }
         } else if (activity.active) {
             activity.binding.pauseSolve.visibility = View.VISIBLE
             // Clearing active stops later calls from launching another highlight.
@@ -25,7 +25,7 @@ suspend fun gameMovesCheck(activity: GameMoveGLActivity, view: View) {
             activity.binding.solveButton.setBackgroundResource(R.drawable.gray_btn)
             // Reads moves again, so this is null if glView has since become null.
             val currentMovesRemaining = activity.glView?.moves
-            activity.lifecycleScope.launch { SolveHighlightCoroutine(activity,currentMovesRemaining)  }
+            activity.lifecycleScope.launch { solveHighlight(activity,currentMovesRemaining)  }
         }
     }
 }

@@ -23,11 +23,11 @@ public final class ResumeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = TimerChallengeActivity.DEFAULT_VALUE;
         Dialog dialog = this.dialog;
-        lb.a_2.a0(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         TimerChallengeActivity activity = this.activity;
-        lb.a_2.a0(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
-        activity.mainContext = h7.u1_2.c();
+        activity.mainContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         int startValue = activity.startValue;
         // A start value of zero or a won challenge resets the timer view and starts over with
         // totalSeconds. Otherwise the challenge continues from startValue.

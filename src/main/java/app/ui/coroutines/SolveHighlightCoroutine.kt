@@ -1,6 +1,7 @@
 package app.ui.coroutines
 
 import app.gl.Pair
+import app.session.AppSession
 import com.talrevio.rubik_cube_solver.presentation.activity.GameMoveGLActivity
 import com.rubikscube.cubesolver.speedcube.R
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ suspend fun solveHighlight(
     delay(1000.toLong())
 
     activity.glView?.renderer?.let {
-        synchronized(it.lock) {
+        synchronized(it.rotationLock) {
             it.animator.reset()
             it.timer.reset()
         }
@@ -30,16 +31,16 @@ suspend fun solveHighlight(
             }
             activity.glView?.renderer?.cube?.let { cube ->
                 // Undo the last move by queueing its inverse
-                if (cube.history.size != 0 && cube.state == 'N') {
-                    cube.state = 'C'
-                    val size = cube.history.size
+                if (cube.moves.size != 0 && cube.axis == 'N') {
+                    cube.axis = 'C'
+                    val size = cube.moves.size
                     // The range holds only the last index, so each pass inverts and pops exactly
                     // one move.
                     for (index in size - 1 until size) {
-                        cube.moveQueue.add(Pair(cube.history[index].first, !cube.history[index].second))
-                        cube.history.removeAt(cube.history.size - 1)
+                        cube.history.add(Pair(cube.moves[index].first, !cube.moves[index].second))
+                        cube.moves.removeAt(cube.moves.size - 1)
                     }
-                    cube.rotate(cube.moveQueue.lastElement().first, cube.moveQueue.lastElement().second)
+                    cube.beginRotate(cube.history.lastElement().first, cube.history.lastElement().second)
                 }
             }
             delay(250.toLong())
@@ -49,11 +50,11 @@ suspend fun solveHighlight(
         activity.active = true
         activity.initialized = false
         activity.binding.solveButton.setBackgroundResource(R.drawable.btn_bg)
-        activity.binding.pauseSolve.hide()
+        AppSession.hide(activity.binding.pauseSolve)
     } else {
         // Toasts must be shown on the main thread.
         withContext(Dispatchers.Main) {
-            shuffleFirstToast(activity)
+            ShuffleFirstToastCoroutine(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.coroutines;
 
+import app.session.AppSession;
+import app.utils.Utils2;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -24,25 +27,25 @@ public final class TimerChallengeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = TimerChallengeActivity.DEFAULT_VALUE;
-                lb.a_2.a0(timerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 timerActivity.finish();
                 return;
             }
             default: {
                 int defaultValue = TimerChallengeActivity.DEFAULT_VALUE;
-                lb.a_2.a0(timerActivity, "this$0");
-                lb.a_2.X(view);
-                nb.y_2.Y(timerActivity, view, 750L);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                AppSession.lockViewFor(timerActivity, view, 750L);
                 // A running challenge launches the stop task and returns before the start path.
                 // Otherwise the challenge starts from totalSeconds.
                 if (timerActivity.timerRunning) {
-                    nb.y_2.N(timerActivity.mainContext);
-                    nb.y_2.C0(nd.a_2.q(timerActivity), null, new TimerChallengeStopTask(timerActivity, null), 3);
+                    AppSession.cancelJob(timerActivity.mainContext);
+                    AppSession.launch(Utils2.lifecycleScope(timerActivity), null, new TimerChallengeStopTask(timerActivity, null), 3);
                     return;
                 }
                 RelativeLayout blocker = timerActivity.getBinding().blocker;
-                lb.a_2.Z(blocker, "blocker");
-                nb.y_2.q0(blocker);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blocker, "blocker");
+                AppSession.hide(blocker);
                 timerActivity.startChallenge(timerActivity.totalSeconds);
                 return;
             }

@@ -3,13 +3,13 @@ package app.ui.coroutines;
 import com.talrevio.rubik_cube_solver.data.cubegame.GLView;
 import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
 
-import common.Unit;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that scrambles the cube in the activity's GL view. It never suspends, so a single
@@ -36,7 +36,7 @@ public final class TimerChallengeRender extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GLView gLView = this.activity.glView;
         // If there is no GL view yet, nothing happens and the body returns null instead of Unit.
         if (gLView != null) {

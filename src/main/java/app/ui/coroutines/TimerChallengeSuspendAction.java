@@ -2,16 +2,16 @@ package app.ui.coroutines;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
 
-public final class TimerChallengeSuspendAction extends sb.i_2 implements yb.p_2 {
+public final class TimerChallengeSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TimerChallengeActivity activity;
 
-    public TimerChallengeSuspendAction(TimerChallengeActivity activity, qb.e_2 completion) {
+    public TimerChallengeSuspendAction(TimerChallengeActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final qb.e_2 create(Object value, qb.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every create() builds a new instance bound to the same activity; the value argument is
         // ignored.
         return new TimerChallengeSuspendAction(activity, completion);
@@ -19,14 +19,14 @@ public final class TimerChallengeSuspendAction extends sb.i_2 implements yb.p_2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TimerChallengeSuspendAction) create((ic.d0_2) p1, (qb.e_2) p2)).invokeSuspend(nb.w_2.a);
+        return ((TimerChallengeSuspendAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rb.a_2 coroutineSingletons = rb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c0.g_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         TimerChallengeActivity timerChallenge = activity;
 

@@ -2,14 +2,14 @@ package app.ui.coroutines;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
 
-import common.AppSession;
-import common.Unit;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import app.session.AppSession;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the activity's startValue in the timer text and the progress bar. It
@@ -39,7 +39,7 @@ public final class TimerChallengeTimerUpdate extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TimerChallengeActivity timerChallengeActivity = this.activity;
         // This touches views, so it must run on the main thread. The raw startValue also sets the
         // progress, so the bar's maximum has to be on the same scale.

@@ -5,13 +5,13 @@ import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivi
 
 import java.util.Vector;
 
-import common.Unit;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that returns the cube's vectors from the GL view's renderer without suspending.
@@ -37,11 +37,11 @@ public final class TimerChallengeVectorLoader extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GLView gLView = this.activity.glView;
         // Without a GL view the result is null.
         if (gLView != null) {
-            Vector vector = gLView.renderer.cube.vectors;
+            Vector vector = gLView.renderer.cube.cubes;
             // A null vector list is replaced with an empty Vector, so whenever the GL view exists
             // callers get a collection, never null.
             if (vector == null) {

@@ -4,8 +4,8 @@ import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nb.AppSession
-import nd.Utils2
+import app.session.AppSession
+import app.utils.Utils2
 
 suspend fun timerCountdownTask(repeat: Int, activity: TimerChallengeActivity) {
     var i = 1
@@ -14,12 +14,12 @@ suspend fun timerCountdownTask(repeat: Int, activity: TimerChallengeActivity) {
     delay(1000L)
     while (true) {
         activity.startValue--
-        withContext(Dispatchers.Main) { TimerChallengeTimerUpdate(activity) }
+        withContext(Dispatchers.Main) { TimerChallengeTimerUpdate(activity, null).invokeSuspend(Unit) }
         // At zero, hands off to TimerChallengeCoroutine2 and stops early. With startValue 2 and
         // repeat 5, only two ticks run.
         if (activity.startValue <= 0) {
             val scope = Utils2.lifecycleScope(activity)
-            AppSession.launch(scope, null, TimerChallengeCoroutine2(activity), 3)
+            AppSession.launch(scope, null, TimerChallengeStopTask(activity, null), 3)
             return
         }
         if (i == repeat) return

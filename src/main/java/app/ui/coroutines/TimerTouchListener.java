@@ -1,5 +1,7 @@
 package app.ui.coroutines;
 
+import app.session.AppSession;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,17 +26,17 @@ public final class TimerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = TimerChallengeActivity.DEFAULT_VALUE;
         TimerChallengeActivity activity = this.activity;
-        lb.a_2.a0(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         RelativeLayout relativeLayout = this.layout;
-        lb.a_2.a0(relativeLayout, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relativeLayout, "$this_apply");
         // Action 1 is MotionEvent.ACTION_UP, so the hint appears once per tap, on release, and not
         // on press or move.
         if (motionEvent.getAction() != 1) {
             return false;
         }
         String string = relativeLayout.getContext().getString(R.string.please_start_the_timer_first);
-        lb.a_2.Z(string, "getString(...)");
-        nb.y_2.showToast(activity, string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        AppSession.showToast(activity, string);
         return false;
     }
 }

@@ -15,10 +15,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatActivity
+import app.session.AppSession
+import app.ui.coroutines.GameMoveClickListener
+import app.ui.coroutines.SaveGameStateCoroutine
 
 class GameMoveGLActivity : AppCompatActivity() {
-    private val binding by lazy { GameplayGlBinding.inflate(layoutInflater) }
+    val binding by lazy { GameplayGlBinding.inflate(layoutInflater) }
     lateinit var glView: GLView
+    @JvmField
     var initialized = false
 
     var active = true
@@ -29,11 +33,16 @@ class GameMoveGLActivity : AppCompatActivity() {
 
         // The cast throws ClassCastException if the view with id glview is not a GLView.
         glView = findViewById<View>(R.id.glview) as GLView
+        // Resume: the saved game of this size is replayed when the cube is built.
+        val saved = MyApplication.savedGame
+        if (GameMenuActivity.showStartDialog && saved != null && saved.cubeSize == GameMenuActivity.selectedSize) {
+            glView.renderer.savedMoves = saved.madeMoves
+        }
 
-        this.setStatusBarColor(this, R.color.black)
+        AppSession.setSystemBarColor(this, this, R.color.black)
 
         binding.menu.setOnClickListener { onBackPressed() }
-        binding.colorCube.setOnClickListener { view1: View? -> startActivity(Intent(this@GameMoveGLActivity, ColorCubeActivity::class.java)) }
+        binding.colorCube.setOnClickListener { view1: View? -> startActivity(Intent(this@GameMoveGLActivity, CubeViewActivity::class.java)) }
         binding.solve.setOnClickListener { view1: View? ->
             startActivity(
                 Intent(
@@ -45,6 +54,8 @@ class GameMoveGLActivity : AppCompatActivity() {
         binding.reset.setOnClickListener { view1: View? ->
             goToNextScreen.invoke(this)
         }
+        binding.solveButton.setOnClickListener(GameMoveClickListener(this, 2))
+        binding.pauseSolve.setOnClickListener(GameMoveClickListener(this, 3))
 
         MyApplication.instance.adManager.onLoadBanner(this@GameMoveGLActivity,AdSize.LARGE_BANNER, binding.adView,getString(R.string.ADMOB_BANNER_V2),binding.shimmerLayout )
 
@@ -67,7 +78,7 @@ class GameMoveGLActivity : AppCompatActivity() {
             val jobRef = SupervisorJob()
             val scopeRef = CoroutineScope(Dispatchers.IO + jobRef)
             scopeRef.launch {
-                saveGameStateCoroutine(jobRef)
+                SaveGameStateCoroutine(this@GameMoveGLActivity, jobRef, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             Log.e("ERROR", "onDestroy: ERROR ${e.localizedMessage}")
@@ -77,6 +88,9 @@ class GameMoveGLActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Reset: a new scramble of the cube. */
+        val goToNextScreen: (GameMoveGLActivity) -> Unit = { GameMoveClickListener(it, 1).onClick(it.binding.reset) }
     }
 
 

@@ -18,10 +18,16 @@ import ia.TimerChallengeBinding
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatActivity
+import app.session.AppSession
+import app.ui.coroutines.TimerChallengeClickListener
+import app.ui.coroutines.TimerTouchListener
+import app.ui.coroutines.loadTimerChallenge
+import app.ui.coroutines.timerCountdownTask
 
 class TimerChallengeActivity  : AppCompatActivity() {
 
-    private val binding by lazy { TimerChallengeBinding.inflate(layoutInflater) }
+    val binding by lazy { TimerChallengeBinding.inflate(layoutInflater) }
+    @JvmField
     var timerRunning = false
     /**
      * With these defaults, pressing OK without moving either picker gives 2:00, i.e. 120 seconds.
@@ -31,13 +37,19 @@ class TimerChallengeActivity  : AppCompatActivity() {
     /**
      * Stays 0 until the dialog's OK button sets it through updateTimeDisplay.
      */
+    @JvmField
     var totalSeconds = 0
     lateinit var glView: GLView
+    @JvmField
     var startValue = 0
+    @JvmField
     var mainContext = SupervisorJob()
-    private var cellCount = 9
-    val chunks = ArrayList<MutableList<Any>>()
-    var sessions: List<Sessions> = ArrayList()
+    @JvmField
+    var cellCount = 9
+    @JvmField
+    val chunks = ArrayList<Any>()
+    @JvmField
+    var sessions: List<List<Any>> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +58,7 @@ class TimerChallengeActivity  : AppCompatActivity() {
         cellCount = GameMenuActivity.selectedSize * GameMenuActivity.selectedSize
 
         glView = findViewById<View>(R.id.glview) as GLView
-        this.setStatusBarColor(this, R.color.black)
+        AppSession.setSystemBarColor(this, this, R.color.black)
 
         try {
             val build = Dialog(this).apply {
@@ -97,27 +109,25 @@ class TimerChallengeActivity  : AppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            timerChallengeLoader()
+            loadTimerChallenge(this@TimerChallengeActivity)
         }
 
 
 
 
-        binding.start.setOnClickListener {
-            startChallenge(totalSeconds)
-        }
+        binding.start.setOnClickListener(TimerChallengeClickListener(this, 1))
 
         val timerButton = binding.timerButton
-        timerButton.setOnTouchListener(timerTouchListener(timerButton))
+        timerButton.setOnTouchListener(TimerTouchListener(this, timerButton))
 
         MyApplication.instance.adManager.onLoadBanner(this@TimerChallengeActivity,AdSize.LARGE_BANNER, binding.adView,getString(R.string.ADMOB_BANNER_V2),binding.shimmerLayout )
 
     }
 
-    private fun updateTimeDisplay() {
+    fun updateTimeDisplay() {
         // E.g. 2 minutes and 30 seconds gives 150.
         totalSeconds = minutes * 60 + seconds
-        binding.tvTime.text = this.toTimerFormat(totalSeconds)
+        binding.tvTime.text = AppSession.formatTime(this, totalSeconds)
         // Max and progress are set to the same value, so the bar starts full.
         binding.progressBar.progressMax = totalSeconds.toFloat()
         binding.progressBar.progress = totalSeconds.toFloat()
@@ -127,7 +137,7 @@ class TimerChallengeActivity  : AppCompatActivity() {
     }
 
 
-    private fun startChallenge(value:Int) {
+    fun startChallenge(value:Int) {
         Toast.makeText(this@TimerChallengeActivity, getString(R.string.time_start_now), Toast.LENGTH_SHORT).show()
         timerRunning = true
 
@@ -139,7 +149,7 @@ class TimerChallengeActivity  : AppCompatActivity() {
 
         // The countdown uses mainContext as its parent job, so cancelling mainContext stops it.
         lifecycleScope.launch(mainContext) {
-            timerCountdownTask(value)
+            timerCountdownTask(value, this@TimerChallengeActivity)
         }
 
     }
@@ -153,6 +163,7 @@ class TimerChallengeActivity  : AppCompatActivity() {
          * chunkSize 4 give sizes 4, 4, 2. An empty list gives no chunks. chunkSize must be
          * positive, otherwise i never advances and the loop does not end.
          */
+        @JvmStatic
         fun splitIntoChunks(activity: TimerChallengeActivity, list: ArrayList<Any>, chunkSize: Int): ArrayList<List<Any>>{
             val chunks = ArrayList<List<Any>>()
             val size = list.size
