@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
@@ -13,22 +16,25 @@ import app.ads2.AppLogger;
 import app.bindingfactory.DispatchingLambda;
 import app.databinding.CorrectionFragmentBinding;
 import app.model.CubeStickers;
+import app.session.AppSession;
+import app.utils.Utils2;
 
 import java.util.ArrayList;
 
-import k5.h_2;
-
-import l6.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user fix sticker colors face by face. cellColors holds one CubeStickers per face, and
  * currentIndex selects which one (1-based).
  */
-public final class CubeColorFragment extends h_2 {
+public final class CubeColorFragment extends BottomSheetDialogFragment {
     public static final int NO_SELECTION = 0;
 
-    public final nb.l_2 binding = b_2.y(new DispatchingLambda(this, 11));
-    public yb.a_2 callback;
+    public final Lazy binding = LazyKt.lazy(new DispatchingLambda(this, 11));
+    public Function0 callback;
     /**
      * Uses the same color codes as applyColorToView and highlightSelector. It starts at 1, so red
      * is picked before the user touches a selector.
@@ -57,57 +63,57 @@ public final class CubeColorFragment extends h_2 {
             switch (i5) {
                 case 1 -> {
                     View view1 = binding.view1;
-                    lb.a_2.Z(view1, "view1");
+                    Intrinsics.checkNotNullExpressionValue(view1, "view1");
                     applyColorToView(selectedColor, view1);
-                    cellColors.get(currentIndex - 1).color1 = selectedColor;
+                    cellColors.get(currentIndex - 1).a = selectedColor;
                 }
                 case 2 -> {
                     View view2 = binding.view2;
-                    lb.a_2.Z(view2, "view2");
+                    Intrinsics.checkNotNullExpressionValue(view2, "view2");
                     applyColorToView(selectedColor, view2);
-                    cellColors.get(currentIndex - 1).color2 = selectedColor;
+                    cellColors.get(currentIndex - 1).b = selectedColor;
                 }
                 case 3 -> {
                     View view3 = binding.view3;
-                    lb.a_2.Z(view3, "view3");
+                    Intrinsics.checkNotNullExpressionValue(view3, "view3");
                     applyColorToView(selectedColor, view3);
-                    cellColors.get(currentIndex - 1).color3 = selectedColor;
+                    cellColors.get(currentIndex - 1).c = selectedColor;
                 }
                 case 4 -> {
                     View view4 = binding.view4;
-                    lb.a_2.Z(view4, "view4");
+                    Intrinsics.checkNotNullExpressionValue(view4, "view4");
                     applyColorToView(selectedColor, view4);
-                    cellColors.get(currentIndex - 1).color4 = selectedColor;
+                    cellColors.get(currentIndex - 1).d = selectedColor;
                 }
                 case 5 -> {
                     View view5 = binding.view5;
-                    lb.a_2.Z(view5, "view5");
+                    Intrinsics.checkNotNullExpressionValue(view5, "view5");
                     applyColorToView(selectedColor, view5);
-                    cellColors.get(currentIndex - 1).color5 = selectedColor;
+                    cellColors.get(currentIndex - 1).e = selectedColor;
                 }
                 case 6 -> {
                     View view6 = binding.view6;
-                    lb.a_2.Z(view6, "view6");
+                    Intrinsics.checkNotNullExpressionValue(view6, "view6");
                     applyColorToView(selectedColor, view6);
-                    cellColors.get(currentIndex - 1).color6 = selectedColor;
+                    cellColors.get(currentIndex - 1).f = selectedColor;
                 }
                 case 7 -> {
                     View view7 = binding.view7;
-                    lb.a_2.Z(view7, "view7");
+                    Intrinsics.checkNotNullExpressionValue(view7, "view7");
                     applyColorToView(selectedColor, view7);
-                    cellColors.get(currentIndex - 1).color7 = selectedColor;
+                    cellColors.get(currentIndex - 1).g = selectedColor;
                 }
                 case 8 -> {
                     View view8 = binding.view8;
-                    lb.a_2.Z(view8, "view8");
+                    Intrinsics.checkNotNullExpressionValue(view8, "view8");
                     applyColorToView(selectedColor, view8);
-                    cellColors.get(currentIndex - 1).color8 = selectedColor;
+                    cellColors.get(currentIndex - 1).h = selectedColor;
                 }
                 case 9 -> {
                     View view9 = binding.view9;
-                    lb.a_2.Z(view9, "view9");
+                    Intrinsics.checkNotNullExpressionValue(view9, "view9");
                     applyColorToView(selectedColor, view9);
-                    cellColors.get(currentIndex - 1).color9 = selectedColor;
+                    cellColors.get(currentIndex - 1).i = selectedColor;
                 }
             }
         } catch (Exception e) {
@@ -123,25 +129,25 @@ public final class CubeColorFragment extends h_2 {
     public final void applyColorToView(int i5, View view) {
         switch (i5) {
             case NO_SELECTION -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.gray));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray));
             }
             case 1 -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.red));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red));
             }
             case 2 -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
             }
             case 3 -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.green));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green));
             }
             case 4 -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.orange));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orange));
             }
             case 5 -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.yellow));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow));
             }
             case 6 -> {
-                view.setBackgroundColor(b1.h_2.getColor(requireContext(), R.color.blue));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue));
             }
         }
     }
@@ -155,28 +161,28 @@ public final class CubeColorFragment extends h_2 {
         CorrectionFragmentBinding binding = getBinding();
 
         View selector1 = binding.selector1;
-        lb.a_2.Z(selector1, "selector1");
-        nb.y_2.q0(selector1);
+        Intrinsics.checkNotNullExpressionValue(selector1, "selector1");
+        AppSession.hide(selector1);
 
         View selector2 = binding.selector2;
-        lb.a_2.Z(selector2, "selector2");
-        nb.y_2.q0(selector2);
+        Intrinsics.checkNotNullExpressionValue(selector2, "selector2");
+        AppSession.hide(selector2);
 
         View selector3 = binding.selector3;
-        lb.a_2.Z(selector3, "selector3");
-        nb.y_2.q0(selector3);
+        Intrinsics.checkNotNullExpressionValue(selector3, "selector3");
+        AppSession.hide(selector3);
 
         View selector4 = binding.selector4;
-        lb.a_2.Z(selector4, "selector4");
-        nb.y_2.q0(selector4);
+        Intrinsics.checkNotNullExpressionValue(selector4, "selector4");
+        AppSession.hide(selector4);
 
         View selector5 = binding.selector5;
-        lb.a_2.Z(selector5, "selector5");
-        nb.y_2.q0(selector5);
+        Intrinsics.checkNotNullExpressionValue(selector5, "selector5");
+        AppSession.hide(selector5);
 
         View selector6 = binding.selector6;
-        lb.a_2.Z(selector6, "selector6");
-        nb.y_2.q0(selector6);
+        Intrinsics.checkNotNullExpressionValue(selector6, "selector6");
+        AppSession.hide(selector6);
 
         // Codes 1..6 match applyColorToView. Any other value leaves every selector as set above
         // and keeps the previous selectedColor. Code 0 can never become the selected color through
@@ -184,33 +190,33 @@ public final class CubeColorFragment extends h_2 {
         switch (i5) {
             case 1 -> {
                 View selector1Shown = binding.selector1;
-                lb.a_2.Z(selector1Shown, "selector1");
-                nb.y_2.W0(selector1Shown);
+                Intrinsics.checkNotNullExpressionValue(selector1Shown, "selector1");
+                AppSession.show(selector1Shown);
                 selectedColor = 1;
             }
             case 2 -> {
-                lb.a_2.Z(selector2, "selector2");
-                nb.y_2.W0(selector2);
+                Intrinsics.checkNotNullExpressionValue(selector2, "selector2");
+                AppSession.show(selector2);
                 selectedColor = 2;
             }
             case 3 -> {
-                lb.a_2.Z(selector3, "selector3");
-                nb.y_2.W0(selector3);
+                Intrinsics.checkNotNullExpressionValue(selector3, "selector3");
+                AppSession.show(selector3);
                 selectedColor = 3;
             }
             case 4 -> {
-                lb.a_2.Z(selector4, "selector4");
-                nb.y_2.W0(selector4);
+                Intrinsics.checkNotNullExpressionValue(selector4, "selector4");
+                AppSession.show(selector4);
                 selectedColor = 4;
             }
             case 5 -> {
-                lb.a_2.Z(selector5, "selector5");
-                nb.y_2.W0(selector5);
+                Intrinsics.checkNotNullExpressionValue(selector5, "selector5");
+                AppSession.show(selector5);
                 selectedColor = 5;
             }
             case 6 -> {
-                lb.a_2.Z(selector6, "selector6");
-                nb.y_2.W0(selector6);
+                Intrinsics.checkNotNullExpressionValue(selector6, "selector6");
+                AppSession.show(selector6);
                 selectedColor = 6;
             }
         }
@@ -218,13 +224,13 @@ public final class CubeColorFragment extends h_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lb.a_2.a0(layoutInflater, "inflater");
-        nb.y_2.C0(nd.a_2.q(this), null, new CubeColorLoader(this, null), 3);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        AppSession.launch(Utils2.lifecycleScope(this), null, new CubeColorLoader(this, null), 3);
 
         // The returned root comes from the same binding that applyCellColor and highlightSelector
         // later update.
         ConstraintLayout root = getBinding().getRoot();
-        lb.a_2.Z(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

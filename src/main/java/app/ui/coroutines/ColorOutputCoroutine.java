@@ -11,38 +11,49 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ads.PrefKey;
-import app.core.AppSession;
+import app.session.AppSession;
 import app.di.AppContainer;
 import app.model.CubeStickers;
 import app.utils.Utils2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns the six scanned faces into sticker strings and face letters, hands them to the solver,
  * then shows a dialog or opens ShowMovesActivity.
  */
-public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
+public final class ColorOutputCoroutine extends SuspendLambda implements Function2 {
     public final CubeViewActivity activity;
 
-    public ColorOutputCoroutine(CubeViewActivity activity, qb.e_2 completion) {
+    public ColorOutputCoroutine(CubeViewActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final qb.e_2 create(Object value, qb.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ColorOutputCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ColorOutputCoroutine) create((ic.d0_2) p1, (qb.e_2) p2)).invokeSuspend(nb.w_2.a);
+        return ((ColorOutputCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rb.a_2 coroutineSingletons = rb.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c0.g_2.u0(result);
+        ResultKt.throwOnFailure(result);
 
         CubeViewActivity cubeView = activity;
         Iterator iterator = cubeView.faceStates.iterator();
@@ -57,7 +68,7 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
 
             // i goes negative only if index has overflowed int; that branch ends in a throw.
             if (i < 0) {
-                lb.a_2.O0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -65,15 +76,15 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
 
             String[] configurazione = cubeView.faceCodes;
             i = index - 1;
-            String topLeftCode = CubeViewActivity.colorToLetter(cubeView, stickerState.topLeft);
-            String topCode = CubeViewActivity.colorToLetter(cubeView, stickerState.top);
-            String topRightCode = CubeViewActivity.colorToLetter(cubeView, stickerState.topRight);
-            String leftCode = CubeViewActivity.colorToLetter(cubeView, stickerState.left);
-            String centerCode = CubeViewActivity.colorToLetter(cubeView, stickerState.center);
-            String rightCode = CubeViewActivity.colorToLetter(cubeView, stickerState.right);
-            String bottomLeftCode = CubeViewActivity.colorToLetter(cubeView, stickerState.bottomLeft);
-            String bottomCode = CubeViewActivity.colorToLetter(cubeView, stickerState.bottom);
-            String bottomRightCode = CubeViewActivity.colorToLetter(cubeView, stickerState.bottomRight);
+            String topLeftCode = CubeViewActivity.colorLetter(cubeView, stickerState.a);
+            String topCode = CubeViewActivity.colorLetter(cubeView, stickerState.b);
+            String topRightCode = CubeViewActivity.colorLetter(cubeView, stickerState.c);
+            String leftCode = CubeViewActivity.colorLetter(cubeView, stickerState.d);
+            String centerCode = CubeViewActivity.colorLetter(cubeView, stickerState.e);
+            String rightCode = CubeViewActivity.colorLetter(cubeView, stickerState.f);
+            String bottomLeftCode = CubeViewActivity.colorLetter(cubeView, stickerState.g);
+            String bottomCode = CubeViewActivity.colorLetter(cubeView, stickerState.h);
+            String bottomRightCode = CubeViewActivity.colorLetter(cubeView, stickerState.i);
             String numberString = topLeftCode + topCode + topRightCode + leftCode + centerCode
                     + rightCode + bottomLeftCode + bottomCode + bottomRightCode;
 
@@ -83,7 +94,7 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
             configurazione[i] = numberString;
 
             // The centre sticker's colour decides the face letter.
-            int faceColor = stickerState.center;
+            int faceColor = stickerState.e;
             int n;
 
             // The chosen value is a char code, e.g. 82 becomes 'R'. The default 110 becomes 'n',
@@ -142,15 +153,15 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
 
         // Keys are the chars '1' to '8'. A code without an entry falls back to "Unknown error"
         // below.
-        Map solverErrorMessages = ob.u_2.c1(new nb.h_2[]{
-                new nb.h_2(Character.valueOf('1'), "There are not exactly nine squares of each color!"),
-                new nb.h_2(Character.valueOf('2'), "Not all 12 edges exist exactly once!"),
-                new nb.h_2(Character.valueOf('3'), "Flip error: One edge has to be flipped!"),
-                new nb.h_2(Character.valueOf('4'), "Not all 8 corners exist exactly once!"),
-                new nb.h_2(Character.valueOf('5'), "Twist error: One corner has to be twisted!"),
-                new nb.h_2(Character.valueOf('6'), "Parity error: Two corners or two edges have to be exchanged!"),
-                new nb.h_2(Character.valueOf('7'), "No solution exists for the given maximum move number!"),
-                new nb.h_2(Character.valueOf('8'), "Timeout, no solution found within given maximum time!")
+        Map solverErrorMessages = MapsKt.mapOf(new Pair[]{
+                new Pair(Character.valueOf('1'), "There are not exactly nine squares of each color!"),
+                new Pair(Character.valueOf('2'), "Not all 12 edges exist exactly once!"),
+                new Pair(Character.valueOf('3'), "Flip error: One edge has to be flipped!"),
+                new Pair(Character.valueOf('4'), "Not all 8 corners exist exactly once!"),
+                new Pair(Character.valueOf('5'), "Twist error: One corner has to be twisted!"),
+                new Pair(Character.valueOf('6'), "Parity error: Two corners or two edges have to be exchanged!"),
+                new Pair(Character.valueOf('7'), "No solution exists for the given maximum move number!"),
+                new Pair(Character.valueOf('8'), "Timeout, no solution found within given maximum time!")
         });
 
         // An empty solver result means no moves are needed. After this dialog, kind 3 resets every
@@ -161,9 +172,9 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
                     "Cube already solved! Scramble the cube and Fill again.",
                     new CubeViewInitializer(cubeView, 3)
             );
-        } else if (gc.j_2.q0(numberString, "Error")) {
+        } else if (StringsKt.contains(numberString, "Error", false)) {
             // The last character of the solver's error text is the error code.
-            String s = (String) solverErrorMessages.get(gc.k_2.W0(numberString));
+            String s = (String) solverErrorMessages.get(StringsKt.last(numberString));
 
             if (s == null) {
                 s = "Unknown error";
@@ -187,10 +198,10 @@ public final class ColorOutputCoroutine extends sb.i_2 implements yb.p_2 {
 
             // Stores one less than the in-memory count, e.g. 3 becomes 2. freeAttemptsLeft itself
             // is not changed here, and the write happens before the next screen is started.
-            AppContainer.getInstance().getPreferences().putInt(PrefKey.MANUAL_LIMIT, cubeView.freeAttemptsLeft - 1);
+            AppContainer.getInstance().getPreferences().setInt(PrefKey.MANUAL_LIMIT, cubeView.freeAttemptsLeft - 1);
             cubeView.startActivity(intent);
         }
 
-        return nb.w_2.a;
+        return Unit.INSTANCE;
     }
 }

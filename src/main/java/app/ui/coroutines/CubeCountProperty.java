@@ -3,10 +3,12 @@ package app.ui.coroutines;
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity;
 import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
 
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+
 /**
  * Property over one colour count of either CubeViewActivity or ScannerActivity, picked by kind.
  */
-public final class CubeCountProperty extends zb.k_2 {
+public final class CubeCountProperty extends MutablePropertyReference0Impl {
     public final int kind;
 
     // Kinds 0-5 read CubeViewActivity counts, kinds 6-11 read ScannerActivity counts
@@ -51,7 +53,7 @@ public final class CubeCountProperty extends zb.k_2 {
         int i = this.kind;
         // The receiver must be of the class that kind selects, or the cast throws
         // ClassCastException.
-        Object receiver = this.c;
+        Object receiver = this.receiver;
         switch (i) {
             case 0:
                 return ((CubeViewActivity) receiver).redCount;

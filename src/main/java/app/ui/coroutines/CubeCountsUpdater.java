@@ -1,6 +1,7 @@
 package app.ui.coroutines;
 
 import app.model.CubeStickers;
+import app.session.AppSession;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity;
 
@@ -9,18 +10,28 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that tallies sticker colours over every scanned face. It warns at most once while
- * alertState.b is true, then writes the six totals to the count labels. It runs straight through
+ * alertState.element is true, then writes the six totals to the count labels. It runs straight through
  * and never suspends.
  */
-public final class CubeCountsUpdater extends sb.SuspendLambda implements yb.Function2 {
+public final class CubeCountsUpdater extends SuspendLambda implements Function2 {
     public final CubeViewActivity activity;
     public final Map faceCounts;
     public final int expectedFaceCount;
-    public final zb.p_2 alertState;
+    public final Ref.BooleanRef alertState;
 
-    public CubeCountsUpdater(CubeViewActivity activity, Map faceCounts, int expectedFaceCount, zb.p_2 alertState, coroutine.context.Continuation completion) {
+    public CubeCountsUpdater(CubeViewActivity activity, Map faceCounts, int expectedFaceCount, Ref.BooleanRef alertState, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.faceCounts = faceCounts;
@@ -29,26 +40,26 @@ public final class CubeCountsUpdater extends sb.SuspendLambda implements yb.Func
     }
 
     @Override
-    public final coroutine.context.Continuation create(Object value, coroutine.context.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CubeCountsUpdater(activity, faceCounts, expectedFaceCount, alertState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CubeCountsUpdater task = (CubeCountsUpdater) create((ic.CoroutineScope) scope, (coroutine.context.Continuation) completion);
-        nb.Unit unit = nb.Unit.INSTANCE;
+        CubeCountsUpdater task = (CubeCountsUpdater) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rb.CoroutineSingletons coroutineSingletons = rb.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0.g_2.u0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The counters are only incremented here, never reset, so they must be zeroed before each
         // run or the totals keep growing.
         for (CubeStickers cubeStickers : (ArrayList<CubeStickers>) activity.faceStates) {
-            Iterator it = ((Iterable) lb.a_2.t0(new Integer(cubeStickers.topLeft), new Integer(cubeStickers.topCenter), new Integer(cubeStickers.topRight), new Integer(cubeStickers.middleLeft), new Integer(cubeStickers.center), new Integer(cubeStickers.middleRight), new Integer(cubeStickers.bottomLeft), new Integer(cubeStickers.bottomCenter), new Integer(cubeStickers.bottomRight))).iterator();
+            Iterator it = ((Iterable) CollectionsKt.listOf(new Integer(cubeStickers.a), new Integer(cubeStickers.b), new Integer(cubeStickers.c), new Integer(cubeStickers.d), new Integer(cubeStickers.e), new Integer(cubeStickers.f), new Integer(cubeStickers.g), new Integer(cubeStickers.h), new Integer(cubeStickers.i))).iterator();
             while (it.hasNext()) {
                 // Codes 1 to 6 map to red, white, green, orange, yellow and blue. Any other code
                 // is counted nowhere.
@@ -87,11 +98,11 @@ public final class CubeCountsUpdater extends sb.SuspendLambda implements yb.Func
             String name = (String) entry.getKey();
             // The test is strictly greater: with expectedFaceCount 9, a count of 9 passes and 10
             // warns. Each map value must be a CubeCountProperty or the cast throws.
-            if (((Number) ((CubeCountProperty) ((zb.j_2) ((ec.e_2) entry.getValue()))).getCount()).intValue() > expectedFaceCount && alertState.b) {
-                nb.y_2.M0(activity, new StringBuilder().append("Rubik's cube has only ").append(expectedFaceCount).append(" ").append(name).append(" faces. Please check the cube again and rescan that face.").toString());
+            if (((Number) ((CubeCountProperty) entry.getValue()).getCount()).intValue() > expectedFaceCount && alertState.element) {
+                AppSession.showMessage(activity, new StringBuilder().append("Rubik's cube has only ").append(expectedFaceCount).append(" ").append(name).append(" faces. Please check the cube again and rescan that face.").toString());
                 // Clearing the shared flag keeps later colours in this loop, and later runs,
                 // silent until something sets it again.
-                alertState.b = false;
+                alertState.element = false;
             }
         }
         // The labels are refreshed even when a warning was shown.
@@ -101,6 +112,6 @@ public final class CubeCountsUpdater extends sb.SuspendLambda implements yb.Func
         activity.getBinding().orangeCountText.setText(String.valueOf(activity.orangeCount));
         activity.getBinding().yellowCountText.setText(String.valueOf(activity.yellowCount));
         activity.getBinding().blueCountText.setText(String.valueOf(activity.blueCount));
-        return nb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

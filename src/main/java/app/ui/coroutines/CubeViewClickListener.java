@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity;
 
-import container.AppContainer;
-import utils.AppSession;
+import app.di.AppContainer;
+import app.session.AppSession;
 
 // Handles the CubeViewActivity buttons; action tells which button was clicked.
 public final class CubeViewClickListener implements View.OnClickListener {
@@ -37,9 +37,9 @@ public final class CubeViewClickListener implements View.OnClickListener {
                     activity.getBinding().faceLabel.setText("Face " + activity.currentFace);
                     // The face number is updated before refresh, animation and navigation run, so
                     // all three see the new face.
-                    activity.refreshFace();
-                    activity.animateFaceChange("PREVIOUS");
-                    activity.updateNavigation();
+                    activity.updateFaceViews();
+                    activity.rotateCube("PREVIOUS");
+                    activity.resetCube();
                 }
                 return;
             }
@@ -47,16 +47,16 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 AppSession.preventDoubleClick(activity, view, 750L);
                 // A missing premium flag counts as free; premium users skip the manual limit
                 // entirely.
-                if (AppContainer.get().preferencesStore().sharedPreferences.getBoolean("IS_APP_PREMIUM", false)) {
-                    activity.proceed();
+                if (AppContainer.get().preferencesStore().preferences.getBoolean("IS_APP_PREMIUM", false)) {
+                    activity.advanceFace();
                 } else {
                     // Free users may only continue while manual entries are left
-                    activity.manualLimit = AppContainer.get().preferencesStore().sharedPreferences.getInt("MANUAL_LIMIT", 3);
+                    activity.freeAttemptsLeft = AppContainer.get().preferencesStore().preferences.getInt("MANUAL_LIMIT", 3);
                     // Only exactly 0 opens the limit dialog; any other value continues.
-                    if (activity.manualLimit == 0) {
-                        AppSession.showLimitDialog(activity, activity, activity, new CubeViewCallback(activity, 1), new CubeViewCallback(activity, 2));
+                    if (activity.freeAttemptsLeft == 0) {
+                        AppSession.showLimitDialog(activity, activity, activity, new CubeViewInitializer(activity, 1), new CubeViewInitializer(activity, 2));
                     } else {
-                        activity.proceed();
+                        activity.advanceFace();
                     }
                 }
                 return;
@@ -64,49 +64,49 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 4:
-                activity.onCellSelected(1);
+                activity.paintCell(1);
                 return;
             case 5:
-                activity.onCellSelected(2);
+                activity.paintCell(2);
                 return;
             case 6:
-                activity.onCellSelected(3);
+                activity.paintCell(3);
                 return;
             case 7:
-                activity.onCellSelected(4);
+                activity.paintCell(4);
                 return;
             case 8:
-                activity.onCellSelected(5);
+                activity.paintCell(5);
                 return;
             case 9:
-                activity.onCellSelected(6);
+                activity.paintCell(6);
                 return;
             case 10:
-                activity.onCellSelected(7);
+                activity.paintCell(7);
                 return;
             case 11:
-                activity.onCellSelected(8);
+                activity.paintCell(8);
                 return;
             case 12:
-                activity.onCellSelected(9);
+                activity.paintCell(9);
                 return;
             case 13:
-                activity.onColorSelected(1);
+                activity.selectColor(1);
                 return;
             case 14:
-                activity.onColorSelected(2);
+                activity.selectColor(2);
                 return;
             case 15:
-                activity.onColorSelected(3);
+                activity.selectColor(3);
                 return;
             case 16:
-                activity.onColorSelected(4);
+                activity.selectColor(4);
                 return;
             case 17:
-                activity.onColorSelected(5);
+                activity.selectColor(5);
                 return;
             default:
-                activity.onColorSelected(6);
+                activity.selectColor(6);
                 return;
         }
     }

@@ -17,10 +17,13 @@ import com.rubikscube.cubesolver.speedcube.R;
 import app.ads.PrefKey;
 import app.binding.CubeViewBinding;
 import app.di.AppContainer;
-import app.util.Utils2;
+import app.utils.Utils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 inflates the CubeViewActivity binding; the other kinds run actions on the activity.
-public final class CubeViewInitializer extends zb.i_2 implements yb.a_2 {
+public final class CubeViewInitializer extends Lambda implements Function0 {
     /**
      * Fixed at construction and read by both invoke() and performAction(). ColorOutputCoroutine
      * passes 3 after an already-solved cube and 4 after a solver error. Both of those kinds reach
@@ -31,7 +34,7 @@ public final class CubeViewInitializer extends zb.i_2 implements yb.a_2 {
 
     /**
      * Kind 0 makes invoke() return a CubeViewBinding. Any other value makes invoke() run
-     * performAction() and return nb.w_2.a.
+     * performAction() and return Unit.INSTANCE.
      */
     public CubeViewInitializer(CubeViewActivity activity, int kind) {
         super(0);
@@ -283,16 +286,16 @@ public final class CubeViewInitializer extends zb.i_2 implements yb.a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             case 1:
                 this.performAction();
-                return nb.w_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.performAction();
-                return nb.w_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.performAction();
-                return nb.w_2.a;
+                return Unit.INSTANCE;
             default:
                 this.performAction();
-                return nb.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -307,7 +310,7 @@ public final class CubeViewInitializer extends zb.i_2 implements yb.a_2 {
                 MyApplication application = MyApplication.instance;
                 // Only hands the activity to the screen manager; no activity field is changed in
                 // this branch.
-                AppContainer.getInstance().getScreenManager().show(cubeViewActivity);
+                AppContainer.getInstance().getNavigator().openPremium(cubeViewActivity);
                 return;
             }
             case 2: {
@@ -316,12 +319,12 @@ public final class CubeViewInitializer extends zb.i_2 implements yb.a_2 {
                 // The stored MANUAL_LIMIT and the in-memory freeAttemptsLeft are both set to 1 so
                 // the preference and the screen agree. A later successful solve in
                 // ColorOutputCoroutine stores freeAttemptsLeft - 1, which is 0 from this state.
-                AppContainer.getInstance().getPreferences().putInt(PrefKey.MANUAL_LIMIT, 1);
+                AppContainer.getInstance().getPreferences().setInt(PrefKey.MANUAL_LIMIT, 1);
                 cubeViewActivity.freeAttemptsLeft = 1;
                 // The count and the string resource are joined with no separator, e.g. 1 followed
                 // directly by the resource text, so any spacing must come from the resource.
                 // getBinding() must already hold the inflated binding.
-                cubeViewActivity.getBinding().limitText.setText(cubeViewActivity.freeAttemptsLeft + cubeViewActivity.getString(R.string.free_attempts_left));
+                cubeViewActivity.getBinding().freeAttemptsText.setText(cubeViewActivity.freeAttemptsLeft + cubeViewActivity.getString(R.string.free_attempts_left));
                 return;
             }
             case 3: {

@@ -3,7 +3,7 @@ package app.ui.coroutines;
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity;
 
 import app.session.AppSession;
-import app.viewutils.AndroidxUtils;
+import app.utils.Utils2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class CubeViewLaunchCoroutine extends SuspendLambda implements Func
         CubeViewActivity cubeViewActivity = this.this$0;
         // The sequence is launched in the lifecycle scope obtained for this activity, not in this
         // coroutine's scope, so it keeps running after this body completes.
-        AppSession.launch(AndroidxUtils.getLifecycleScope(cubeViewActivity), null, new CubeCameraSequenceSix(cubeViewActivity, null), 3);
+        AppSession.launch(Utils2.lifecycleScope(cubeViewActivity), null, (scope, cont) -> CubeCameraSequenceSixKt.cubeCameraSequenceSix(cubeViewActivity, (Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.coroutines
 
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity
-import common.AppSession
+import app.session.AppSession
 import kotlinx.coroutines.delay
 
 suspend fun CubeViewTouchAnimCoroutine( activity: CubeViewActivity) {

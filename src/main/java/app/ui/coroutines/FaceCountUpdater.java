@@ -6,15 +6,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import holders.BooleanFlag;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import model.CubeStickers;
-import utils.AppSession;
+import kotlin.jvm.internal.Ref;
+import app.model.CubeStickers;
+import app.session.AppSession;
 
 /**
  * Coroutine body that tallies scanned sticker colors over all faces, warns when any count exceeds
@@ -25,9 +25,9 @@ public final class FaceCountUpdater extends SuspendLambda implements Function2 {
 
     public final ScannerActivity activity;
     public final int expectedFaces;
-    public final BooleanFlag alertState;
+    public final Ref.BooleanRef alertState;
 
-    public FaceCountUpdater(Map faceCounts, ScannerActivity activity, int i, BooleanFlag booleanFlag, Continuation continuation) {
+    public FaceCountUpdater(Map faceCounts, ScannerActivity activity, int i, Ref.BooleanRef booleanFlag, Continuation continuation) {
         super(2, continuation);
         this.faceCounts = faceCounts;
         this.activity = activity;
@@ -58,39 +58,39 @@ public final class FaceCountUpdater extends SuspendLambda implements Function2 {
             while (it.hasNext()) {
                 CubeStickers state = it.next();
                 for (Iterator<Integer> it2 = Arrays.asList(
-                        new Integer(state.cell1),
-                        new Integer(state.cell2),
-                        new Integer(state.cell3),
-                        new Integer(state.cell4),
-                        new Integer(state.cell5),
-                        new Integer(state.cell6),
-                        new Integer(state.cell7),
-                        new Integer(state.cell8),
-                        new Integer(state.cell9)
+                        new Integer(state.a),
+                        new Integer(state.b),
+                        new Integer(state.c),
+                        new Integer(state.d),
+                        new Integer(state.e),
+                        new Integer(state.f),
+                        new Integer(state.g),
+                        new Integer(state.h),
+                        new Integer(state.i)
                 ).iterator(); it2.hasNext(); ) {
                     int i2 = it2.next();
                     // Color codes 1 to 6 each feed one counter, in order; any other cell value is
                     // not counted.
                     switch (i2) {
                         case 1:
-                            mainActivity.nextCount++;
+                            mainActivity.redCount++;
                             break;
                         case 2:
-                            mainActivity.rotationX++;
+                            mainActivity.whiteCount++;
                             break;
                         case 3:
-                            mainActivity.rotationY++;
+                            mainActivity.greenCount++;
                             break;
                         case 4:
-                            mainActivity.rotationZ++;
+                            mainActivity.orangeCount++;
                             break;
                         case 5:
-                            int i4 = mainActivity.flipCount + 1;
-                            mainActivity.flipCount = i4;
+                            int i4 = mainActivity.yellowCount + 1;
+                            mainActivity.yellowCount = i4;
                             break;
                         case 6:
-                            int i3 = mainActivity.turnCount + 1;
-                            mainActivity.turnCount = i3;
+                            int i3 = mainActivity.blueCount + 1;
+                            mainActivity.blueCount = i3;
                             break;
                         default:
                             activity.getClass();
@@ -98,30 +98,30 @@ public final class FaceCountUpdater extends SuspendLambda implements Function2 {
                     }
                 }
             }
-            // The message is shown only while alertState.value is true and then clears it. Later
+            // The message is shown only while alertState.element is true and then clears it. Later
             // entries, and later runs sharing the flag, stay silent until it is set true again.
             Iterator it3 = faceCounts.entrySet().iterator();
             while (true) {
                 while (it3.hasNext()) {
                     Map.Entry entry = (Map.Entry) it3.next();
                     String keyName = (String) entry.getKey();
-                    int countValue = ((Number) ((CountProperty) entry.getValue()).get()).intValue();
+                    int countValue = ((Number) ((CubeCountProperty) entry.getValue()).getCount()).intValue();
                     int removedValue = expectedFaces;
                     // Strictly greater, so a count equal to expectedFaces passes; with
                     // expectedFaces 9, only a count of 10 or more warns.
-                    if (countValue > removedValue && alertState.value) {
+                    if (countValue > removedValue && alertState.element) {
                         AppSession.showMessage(activity, "Rubik's cube has only " + removedValue + ' ' + keyName + " faces. Please check the cube again and rescan that face.");
-                        alertState.value = false;
+                        alertState.element = false;
                     }
                 }
 
                 // Labels first to sixth show codes 1 to 6 in that order.
-                mainActivity.getBinding().firstColorCount.setText(String.valueOf(mainActivity.nextCount));
-                mainActivity.getBinding().secondColorCount.setText(String.valueOf(mainActivity.rotationX));
-                mainActivity.getBinding().thirdColorCount.setText(String.valueOf(mainActivity.rotationY));
-                mainActivity.getBinding().fourthColorCount.setText(String.valueOf(mainActivity.rotationZ));
-                mainActivity.getBinding().fifthColorCount.setText(String.valueOf(mainActivity.flipCount));
-                mainActivity.getBinding().sixthColorCount.setText(String.valueOf(mainActivity.turnCount));
+                mainActivity.getBinding().firstColorCount.setText(String.valueOf(mainActivity.redCount));
+                mainActivity.getBinding().secondColorCount.setText(String.valueOf(mainActivity.whiteCount));
+                mainActivity.getBinding().thirdColorCount.setText(String.valueOf(mainActivity.greenCount));
+                mainActivity.getBinding().fourthColorCount.setText(String.valueOf(mainActivity.orangeCount));
+                mainActivity.getBinding().fifthColorCount.setText(String.valueOf(mainActivity.yellowCount));
+                mainActivity.getBinding().sixthColorCount.setText(String.valueOf(mainActivity.blueCount));
                 return Unit.INSTANCE;
             }
         }

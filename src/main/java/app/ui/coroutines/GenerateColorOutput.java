@@ -2,11 +2,11 @@ package app.ui.coroutines;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
 
-import app.checks.Checks;
-import app.cube.CubeStickers;
+import app.model.CubeStickers;
 import app.ads2.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,14 +48,14 @@ public final class GenerateColorOutput extends SuspendLambda implements Function
                 ScannerActivity scannerActivity = this.this$0;
                 // i can only go negative after int overflow. This guard matches indexed iteration.
                 if (i < 0) {
-                    Checks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CubeStickers cubeStickers = (CubeStickers) obj2;
                 // Nine colorToLetter results joined row by row, from top-left to bottom-right.
-                scannerActivity.scramble[i] = ScannerActivity.colorToLetter(scannerActivity, cubeStickers.topLeft) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.topCenter) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.topRight) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.middleLeft) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.center) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.middleRight) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.bottomLeft) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.bottomCenter) + ScannerActivity.colorToLetter(scannerActivity, cubeStickers.bottomRight);
+                scannerActivity.scramble[i] = ScannerActivity.colorLetter(scannerActivity, cubeStickers.a) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.b) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.c) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.d) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.e) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.f) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.g) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.h) + ScannerActivity.colorLetter(scannerActivity, cubeStickers.i);
                 // The center sticker names the face.
-                switch (cubeStickers.center) {
+                switch (cubeStickers.e) {
                     case 1:
                         scannerActivity.faceColors[i] = 'R';
                         break;

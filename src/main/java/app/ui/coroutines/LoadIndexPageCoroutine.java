@@ -2,8 +2,7 @@ package app.ui.coroutines;
 
 import android.webkit.WebView;
 
-import app.logging.LogManager;
-import app.logs.Logger;
+import app.ads2.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,8 +39,8 @@ public final class LoadIndexPageCoroutine extends SuspendLambda implements Funct
         try {
             this.$it.loadUrl("file:///android_asset/index.html");
         } catch (Exception e) {
-            LogManager.getLogger("Scan");
-            Logger.log(new Object[]{e.getLocalizedMessage()});
+            AppLogger.getLogger("Scan");
+            AppLogger.log(new Object[]{e.getLocalizedMessage()});
         }
         return Unit.INSTANCE;
     }

@@ -4,35 +4,43 @@ import android.util.Log;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Paints the correction colours onto the current face one sticker at a time, then marks the face
  * done.
  */
-public final class ScannerCorrectionTask extends sb.SuspendLambda implements yb.Function2 {
+public final class ScannerCorrectionTask extends SuspendLambda implements Function2 {
     public final ScannerActivity activity;
 
-    public ScannerCorrectionTask(ScannerActivity scannerActivity, coroutine.context.Continuation continuation) {
+    public ScannerCorrectionTask(ScannerActivity scannerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = scannerActivity;
     }
 
     @Override
-    public final coroutine.context.Continuation create(Object value, coroutine.context.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScannerCorrectionTask(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ScannerCorrectionTask task = (ScannerCorrectionTask) create((ic.CoroutineScope) scope, (coroutine.context.Continuation) completion);
-        nb.Unit unit = nb.Unit.INSTANCE;
+        ScannerCorrectionTask task = (ScannerCorrectionTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rb.CoroutineSingletons coroutineSingletons = rb.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0.g_2.u0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Stickers run 1 to 9 and read unusedList at sticker - 1. Sticker 1 takes entry 0, so the
         // list needs at least nine entries.
         int sticker = 1;
@@ -61,6 +69,6 @@ public final class ScannerCorrectionTask extends sb.SuspendLambda implements yb.
                 break;
             }
         }
-        return nb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

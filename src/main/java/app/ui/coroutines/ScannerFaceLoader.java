@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tables.CubeIndexTables;
+import app.cube.CubeIndexTables;
 
 /**
  * Coroutine body that flattens cubeIndices, stores the face in column order in

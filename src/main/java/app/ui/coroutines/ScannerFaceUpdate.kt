@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 suspend fun scannerFaceUpdate(scannerActivity: ScannerActivity) {
     // Postfix ++ checks the flag of the face being left, then advances; the label below shows the
     // new face.
-    if (!scannerActivity.faceDoneFlags[ScannerActivity.currentFace++]) {
+    if (!(scannerActivity.faceDoneFlags[ScannerActivity.currentFace++] as Boolean)) {
         scannerActivity.lifecycleScope.launch { scannerResetFlagTask(scannerActivity) }
     } else {
         scannerActivity.binding.clearButton.visibility = View.VISIBLE

@@ -9,20 +9,20 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 import org.opencv.ml.KNearest;
 
-import cameraimage.ImageProxy;
-import checks.Checks;
-import common.Unit;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import androidx.camera.core.ImageProxy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import imaging.MatUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ads2.AppLogger;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import tasks.TimeoutTask;
-import vision.Rect;
-import vision.Scalar;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
 
 /**
  * Handles one camera frame off the main thread: it classifies the 3x3 sticker colours, smooths
@@ -59,7 +59,7 @@ public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             ImageProxy imageProxy = this.imageProxy;
             if (imageProxy != null) {
@@ -90,11 +90,11 @@ public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implement
                                     Mat blended = new Mat(previous.rows(), previous.cols(), 5);
                                     for (int column = 0; column < previous.cols(); column++) {
                                         double[] values = new double[1];
-                                        double previousValue = previous.get(column)[0];
+                                        double previousValue = previous.get(0, column)[0];
                                         // Smoothing weights the new sample at 25% and the previous
                                         // one at 75%. For example, previous 100 and new 200 give
                                         // 125.
-                                        values[0] = (cropSquare.get(column)[0] * 0.25f) + (previousValue * 0.75f);
+                                        values[0] = (cropSquare.get(0, column)[0] * 0.25f) + (previousValue * 0.75f);
                                         blended.put(0, column, values);
                                     }
                                     cropSquare = blended;
@@ -106,7 +106,7 @@ public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implement
                                     float response = kNearest.predict(cropSquare, prediction);
                                     new Float(response);
                                 }
-                                this.activity.cubeIndices[row][col] = (int) prediction.get(0)[0];
+                                this.activity.cubeIndices[row][col] = (int) prediction.get(0, 0)[0];
                             }
                         }
                     }
@@ -132,7 +132,7 @@ public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implement
                     // 1920x1080 this is the 1080x1080 square starting at y 840.
                     Mat cropped = rows > cols ? preview.submat(new Rect(0, rowOffset - colOffset, cols, cols)) : preview.submat(new Rect(colOffset - rowOffset, 0, rows, rows));
                     Bitmap bitmap = Bitmap.createBitmap(cropped.cols(), cropped.rows(), Bitmap.Config.ARGB_8888);
-                    Checks.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Utils.matToBitmap(cropped, bitmap);
                     // The bitmap goes to the UI thread because views must not be touched from the
                     // Default dispatcher.

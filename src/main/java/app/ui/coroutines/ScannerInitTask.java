@@ -5,26 +5,36 @@ import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
 import org.opencv.core.Mat;
 import org.opencv.ml.KNearest;
 
+import app.ads2.AppLogger;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import nu.pattern.OpenCV;
+
 /**
  * Creates the scanner's OpenCV matrix and KNearest model.
  */
-public final class ScannerInitTask extends sb.SuspendLambda implements yb.Function2 {
+public final class ScannerInitTask extends SuspendLambda implements Function2 {
     public final ScannerActivity activity;
 
-    public ScannerInitTask(ScannerActivity scannerActivity, coroutine.context.Continuation continuation) {
+    public ScannerInitTask(ScannerActivity scannerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = scannerActivity;
     }
 
     @Override
-    public final coroutine.context.Continuation create(Object value, coroutine.context.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScannerInitTask(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ScannerInitTask task = (ScannerInitTask) create((ic.CoroutineScope) scope, (coroutine.context.Continuation) completion);
-        nb.Unit unit = nb.Unit.INSTANCE;
+        ScannerInitTask task = (ScannerInitTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -32,16 +42,19 @@ public final class ScannerInitTask extends sb.SuspendLambda implements yb.Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ScannerActivity scannerActivity = activity;
-        rb.CoroutineSingletons coroutineSingletons = rb.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0.g_2.u0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
-            // Type 5 is CV_32FC1 in OpenCV's type numbering.
+            // OpenCV's native library goes first. Type 5 is CV_32FC1 in OpenCV's type numbering.
+            OpenCV.loadLocally();
             scannerActivity.openCvMat = new Mat(6, 4, 5);
-            scannerActivity.knnModel = KNearest.b();
+            scannerActivity.knnModel = KNearest.create();
+            // One sample per colour: a vote among more neighbours than one would tie.
+            scannerActivity.knnModel.setDefaultK(1);
         } catch (Exception e) {
             scannerActivity.finish();
-            r.t_2.f("initViews: ERROR ", e.getLocalizedMessage(), "Scan");
+            AppLogger.log("initViews: ERROR ", e.getLocalizedMessage(), "Scan");
         }
-        return nb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,34 +2,44 @@ package app.ui.coroutines;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
 
+import app.session.AppSession;
+import app.utils.Utils2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Does no camera work itself. It hands a new CameraAnimationCoroutine to nb.y_2.C0 with nd.a_2.q
- * of the activity and returns at once.
+ * Does no camera work itself. It launches cameraAnimation in the activity's lifecycle scope and
+ * returns at once.
  */
-public final class ScannerLaunchCoroutine extends sb.i_2 implements yb.p_2 {
+public final class ScannerLaunchCoroutine extends SuspendLambda implements Function2 {
     public final ScannerActivity activity;
 
-    public ScannerLaunchCoroutine(ScannerActivity scannerActivity, qb.e_2 continuation2) {
+    public ScannerLaunchCoroutine(ScannerActivity scannerActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = scannerActivity;
     }
 
     @Override
-    public final qb.e_2 create(Object obj, qb.e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScannerLaunchCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScannerLaunchCoroutine) create((ic.d0_2) obj, (qb.e_2) obj2)).invokeSuspend(nb.w_2.a);
+        return ((ScannerLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rb.a_2 coroutineSingletons = rb.a_2.COROUTINE_SUSPENDED;
-        c0.g_2.u0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ScannerActivity scannerActivity = this.activity;
-        nb.y_2.C0(nd.a_2.q(scannerActivity), null, new CameraAnimationCoroutine(scannerActivity, null), 3);
-        return nb.w_2.a;
+        AppSession.launch(Utils2.lifecycleScope(scannerActivity), null, (scope, cont) -> CameraAnimationCoroutineKt.cameraAnimation(scannerActivity, (Continuation) cont), 3);
+        return Unit.INSTANCE;
     }
 }

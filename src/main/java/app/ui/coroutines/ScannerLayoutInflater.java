@@ -17,7 +17,7 @@ import app.ads.PrefKey;
 import app.databinding.ScannerBinding;
 import app.di.AppContainer;
 import app.session.AppSession;
-import app.viewutils.AndroidxUtils;
+import app.utils.Utils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -58,164 +58,164 @@ public final class ScannerLayoutInflater extends Lambda implements Function0 {
                 missingId:
                 {
                     id = R.id.back;
-                    ImageView back = (ImageView) AndroidxUtils.findChildViewById(id, rootView);
+                    ImageView back = (ImageView) Utils2.findChildViewById(id, rootView);
                     if (back == null) {
                         break missingId;
                     }
                     id = R.id.blue_count;
-                    TextView blueCount = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView blueCount = (TextView) Utils2.findChildViewById(id, rootView);
                     if (blueCount == null) {
                         break missingId;
                     }
                     id = R.id.clear_button;
-                    LinearLayout clearButton = (LinearLayout) AndroidxUtils.findChildViewById(id, rootView);
+                    LinearLayout clearButton = (LinearLayout) Utils2.findChildViewById(id, rootView);
                     if (clearButton == null) {
                         break missingId;
                     }
                     id = R.id.colorBlue;
-                    View colorBlue = AndroidxUtils.findChildViewById(id, rootView);
+                    View colorBlue = Utils2.findChildViewById(id, rootView);
                     if (colorBlue == null) {
                         break missingId;
                     }
                     id = R.id.colorGreen;
-                    View colorGreen = AndroidxUtils.findChildViewById(id, rootView);
+                    View colorGreen = Utils2.findChildViewById(id, rootView);
                     if (colorGreen == null) {
                         break missingId;
                     }
                     id = R.id.colorOrange;
-                    View colorOrange = AndroidxUtils.findChildViewById(id, rootView);
+                    View colorOrange = Utils2.findChildViewById(id, rootView);
                     if (colorOrange == null) {
                         break missingId;
                     }
                     id = R.id.colorRed;
-                    View colorRed = AndroidxUtils.findChildViewById(id, rootView);
+                    View colorRed = Utils2.findChildViewById(id, rootView);
                     if (colorRed == null) {
                         break missingId;
                     }
                     id = R.id.colorWhite;
-                    View colorWhite = AndroidxUtils.findChildViewById(id, rootView);
+                    View colorWhite = Utils2.findChildViewById(id, rootView);
                     if (colorWhite == null) {
                         break missingId;
                     }
                     id = R.id.colorYellow;
-                    View colorYellow = AndroidxUtils.findChildViewById(id, rootView);
+                    View colorYellow = Utils2.findChildViewById(id, rootView);
                     if (colorYellow == null) {
                         break missingId;
                     }
                     id = R.id.commandText;
                     // Some views are only checked for presence and are not passed to the binding.
                     // The layout still must contain them, or inflation fails here.
-                    if ((TextView) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((TextView) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.constraintLayout;
-                    if ((ConstraintLayout) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((ConstraintLayout) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.cube_view;
-                    WebView cubeView = (WebView) AndroidxUtils.findChildViewById(id, rootView);
+                    WebView cubeView = (WebView) Utils2.findChildViewById(id, rootView);
                     if (cubeView == null) {
                         break missingId;
                     }
                     id = R.id.disable_next;
-                    LinearLayout disableNext = (LinearLayout) AndroidxUtils.findChildViewById(id, rootView);
+                    LinearLayout disableNext = (LinearLayout) Utils2.findChildViewById(id, rootView);
                     if (disableNext == null) {
                         break missingId;
                     }
                     id = R.id.disable_previous;
-                    if ((LinearLayout) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((LinearLayout) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.faceImg;
-                    if ((ImageView) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((ImageView) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.faceText;
-                    TextView faceText = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView faceText = (TextView) Utils2.findChildViewById(id, rootView);
                     if (faceText == null) {
                         break missingId;
                     }
                     id = R.id.flashOffButton;
-                    ImageView flashOffButton = (ImageView) AndroidxUtils.findChildViewById(id, rootView);
+                    ImageView flashOffButton = (ImageView) Utils2.findChildViewById(id, rootView);
                     if (flashOffButton == null) {
                         break missingId;
                     }
                     id = R.id.green_count;
-                    TextView greenCount = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView greenCount = (TextView) Utils2.findChildViewById(id, rootView);
                     if (greenCount == null) {
                         break missingId;
                     }
                     id = R.id.guideline3;
-                    if ((Guideline) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((Guideline) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.guideline4;
-                    if ((Guideline) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((Guideline) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.image_view;
-                    if ((ImageView) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((ImageView) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.imageView8;
-                    if ((ImageView) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((ImageView) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.limit_text;
-                    TextView limitText = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView limitText = (TextView) Utils2.findChildViewById(id, rootView);
                     if (limitText == null) {
                         break missingId;
                     }
                     id = R.id.lottieAnimationView2;
-                    if ((LottieAnimationView) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((LottieAnimationView) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.next_button;
-                    LinearLayout nextButton = (LinearLayout) AndroidxUtils.findChildViewById(id, rootView);
+                    LinearLayout nextButton = (LinearLayout) Utils2.findChildViewById(id, rootView);
                     if (nextButton == null) {
                         break missingId;
                     }
                     id = R.id.next_text;
-                    TextView nextText = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView nextText = (TextView) Utils2.findChildViewById(id, rootView);
                     if (nextText == null) {
                         break missingId;
                     }
                     id = R.id.orange_count;
-                    TextView orangeCount = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView orangeCount = (TextView) Utils2.findChildViewById(id, rootView);
                     if (orangeCount == null) {
                         break missingId;
                     }
                     id = R.id.previous_button;
-                    LinearLayout previousButton = (LinearLayout) AndroidxUtils.findChildViewById(id, rootView);
+                    LinearLayout previousButton = (LinearLayout) Utils2.findChildViewById(id, rootView);
                     if (previousButton == null) {
                         break missingId;
                     }
                     id = R.id.red_count;
-                    TextView redCount = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView redCount = (TextView) Utils2.findChildViewById(id, rootView);
                     if (redCount == null) {
                         break missingId;
                     }
                     id = R.id.scan_button;
-                    if ((LinearLayout) AndroidxUtils.findChildViewById(id, rootView) == null) {
+                    if ((LinearLayout) Utils2.findChildViewById(id, rootView) == null) {
                         break missingId;
                     }
                     id = R.id.upgrade;
-                    ConstraintLayout upgrade = (ConstraintLayout) AndroidxUtils.findChildViewById(id, rootView);
+                    ConstraintLayout upgrade = (ConstraintLayout) Utils2.findChildViewById(id, rootView);
                     if (upgrade == null) {
                         break missingId;
                     }
                     id = R.id.upgrade_layout;
-                    ConstraintLayout upgradeLayout = (ConstraintLayout) AndroidxUtils.findChildViewById(id, rootView);
+                    ConstraintLayout upgradeLayout = (ConstraintLayout) Utils2.findChildViewById(id, rootView);
                     if (upgradeLayout == null) {
                         break missingId;
                     }
                     id = R.id.white_count;
-                    TextView whiteCount = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView whiteCount = (TextView) Utils2.findChildViewById(id, rootView);
                     if (whiteCount == null) {
                         break missingId;
                     }
                     id = R.id.yellow_count;
-                    TextView yellowCount = (TextView) AndroidxUtils.findChildViewById(id, rootView);
+                    TextView yellowCount = (TextView) Utils2.findChildViewById(id, rootView);
                     if (yellowCount == null) {
                         break missingId;
                     }
@@ -259,16 +259,16 @@ public final class ScannerLayoutInflater extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.$r8$classId) {
             case 1:
-                AppContainer.getInstance().getAdLoader().showPreInterAd(this.this$0);
+                AppContainer.getInstance().getNavigator().openPremium(this.this$0);
                 break;
             case 2:
                 // The limit is saved before the field and label change, so the stored value and
                 // the screen agree. With a limit of 1 the label reads "1" followed directly by the
                 // free_attempts_left text, with no space added.
-                AppContainer.getInstance().getPrefs().putInt(PrefKey.SCAN_LIMIT, 1);
+                AppContainer.getInstance().getPrefs().setInt(PrefKey.SCAN_LIMIT, 1);
                 ScannerActivity scannerActivity2 = this.this$0;
                 scannerActivity2.scanLimit = 1;
-                scannerActivity2.getBinding().limitText.setText(this.this$0.scanLimit + this.this$0.getString(R.string.free_attempts_left));
+                scannerActivity2.getBinding().freeAttemptsText.setText(this.this$0.scanLimit + this.this$0.getString(R.string.free_attempts_left));
                 break;
             case 3:
                 // Cases 3 and 4 are identical. All six faces reset to nine 'n' characters, the
@@ -290,7 +290,7 @@ public final class ScannerLayoutInflater extends Lambda implements Function0 {
                 ScannerActivity scannerActivity3 = this.this$0;
                 // ScannerCorrectionTask is launched in the lifecycle scope obtained for this
                 // activity, and this method returns without waiting for it.
-                AppSession.launch(AndroidxUtils.getLifecycleScope(scannerActivity3), null, new ScannerCorrectionTask(scannerActivity3, null), 3);
+                AppSession.launch(Utils2.lifecycleScope(scannerActivity3), null, new ScannerCorrectionTask(scannerActivity3, null), 3);
                 break;
         }
     }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 suspend fun webViewDelayedLoad(view: WebView) {
     delay(800L)
     // WebView calls must run on the main thread, so switch after waiting.
-    withContext(Dispatchers.Main) { LoadIndexPageCoroutine(view) }
+    withContext(Dispatchers.Main) { LoadIndexPageCoroutine(view, null).invokeSuspend(Unit) }
 }

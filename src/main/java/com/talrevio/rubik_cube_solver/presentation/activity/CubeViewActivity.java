@@ -17,40 +17,41 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import container.AppContainer;
+import app.di.AppContainer;
 
-import cubejs.CubeIndexTables;
-import cubejs.CubeJsBridge;
+import app.cube.CubeIndexTables;
+import app.cube.CubeJsInterface;
 
 import app.ui.coroutines.ColorOutputCoroutine;
-import app.ui.coroutines.CubeCameraAnimateAlt;
-import app.ui.coroutines.CubeCameraAnimateTask;
-import cubeview.CubeCameraFinalStep;
-import app.ui.coroutines.CubeCameraSequence;
-import app.ui.coroutines.CubeCameraStepBack;
-import app.ui.coroutines.CubeCameraStepForward;
+import app.ui.coroutines.CubeCameraAnimateAltKt;
+import app.ui.coroutines.CubeCameraAnimateTaskKt;
+import app.ui.coroutines.CubeCameraSequenceSixKt;
+import app.ui.coroutines.CubeCameraSequenceKt;
+import app.ui.coroutines.CubeCameraStepBackKt;
+import app.ui.coroutines.CubeCameraStepForwardKt;
 import app.ui.coroutines.CubeCountProperty;
 import app.ui.coroutines.CubeCountsUpdater;
 import app.ui.coroutines.CubeViewClickListener;
 import app.ui.coroutines.CubeViewInitializer;
 import app.ui.coroutines.CubeViewLaunchCoroutine;
-import app.ui.coroutines.WebViewLoadCoroutine;
+import app.ui.coroutines.WebViewLoadCoroutineKt;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
-import databinding.CubeViewBinding;
+import app.binding.CubeViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
-import model.CubeStickers;
+import app.model.CubeStickers;
 
 import app.ads.PreferencesStore;
 
-import util.AppSession;
+import app.session.AppSession;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -63,6 +64,7 @@ public final class CubeViewActivity extends AppCompatActivity {
    public int yellowCount;
    public int blueCount;
    public int freeAttemptsLeft;
+   public static final int defaultState = 0;
    public final Lazy binding$delegate = LazyKt.lazy(new CubeViewInitializer(this, 0));
    /**
     * Color codes run 1..6 (red, white, green, orange, yellow, blue) in colorLetter,
@@ -146,13 +148,13 @@ public final class CubeViewActivity extends AppCompatActivity {
       this.setContentView(this.getBinding().root);
       ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.main), CubeViewActivity::applySystemBarInsets);
       PreferencesStore prefs = AppContainer.getInstance().getPreferences();
-      if (prefs.sharedPreferences.getBoolean("IS_APP_PREMIUM", false)) {
+      if (prefs.preferences.getBoolean("IS_APP_PREMIUM", false)) {
          ConstraintLayout upgradeLayout = this.getBinding().upgradeLayout;
          AppSession.hide(upgradeLayout);
       } else {
          PreferencesStore limitPrefs = AppContainer.getInstance().getPreferences();
          // Non-premium users start with 3 attempts when nothing is stored yet.
-         this.freeAttemptsLeft = limitPrefs.sharedPreferences.getInt("MANUAL_LIMIT", 3);
+         this.freeAttemptsLeft = limitPrefs.preferences.getInt("MANUAL_LIMIT", 3);
          if (this.freeAttemptsLeft > 1) {
             this.getBinding().freeAttemptsText.setText(this.freeAttemptsLeft + this.getString(R.string.free_attempts_left));
          } else {
@@ -195,8 +197,8 @@ public final class CubeViewActivity extends AppCompatActivity {
       binding.view7.setOnClickListener(new CubeViewClickListener(this, 10));
       binding.view8.setOnClickListener(new CubeViewClickListener(this, 11));
       binding.view9.setOnClickListener(new CubeViewClickListener(this, 12));
-      binding.nextButton.setOnClickListener(new CubeViewClickListener(this, 1));
-      binding.previousButton.setOnClickListener(new CubeViewClickListener(this, 2));
+      binding.nextButton.setOnClickListener(new CubeViewClickListener(this, 2));
+      binding.previousButton.setOnClickListener(new CubeViewClickListener(this, 1));
       binding.backButton.setOnClickListener(new CubeViewClickListener(this, 3));
       // JavaScript and the bridge are set up before the load coroutine is launched, so the page
       // can use both once it runs.
@@ -206,8 +208,8 @@ public final class CubeViewActivity extends AppCompatActivity {
       WebView.setWebContentsDebuggingEnabled(true);
       // Page script reaches this object under the global name "AndroidInterface". Renaming either
       // side breaks those calls.
-      binding.webView.addJavascriptInterface(new CubeJsBridge(), "AndroidInterface");
-      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WebViewLoadCoroutine(binding.webView, null), 3);
+      binding.webView.addJavascriptInterface(new CubeJsInterface(), "AndroidInterface");
+      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> WebViewLoadCoroutineKt.WebViewLoadCoroutine(binding.webView, (Continuation) cont), 3);
    }
 
    /**
@@ -278,39 +280,39 @@ public final class CubeViewActivity extends AppCompatActivity {
                webView = this.getBinding().webView;
                // The sticker index comes from the current face's table entry and the face id from
                // faceIds at the same position. Both tables need one entry per face, in face order.
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).a + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).a + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 2:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).b + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).b + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 3:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).c + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).c + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 4:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).d + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).d + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 5:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).e + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).e + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 6:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).f + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).f + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 7:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).g + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).g + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 8:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).h + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).h + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 9:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).i + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).i + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             default:
                return;
@@ -447,21 +449,21 @@ public final class CubeViewActivity extends AppCompatActivity {
             if (1 <= face && face < 5) {
                Log.d(this.logTag, "rotateCube: run camera animate");
                WebView webView = this.getBinding().webView;
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeCameraStepBack(webView, this, null), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraStepBackKt.cubeCameraStepBack(webView, this, (Continuation) cont), 3);
             } else if (face == 5) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeCameraAnimateTask(this, null), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraAnimateTaskKt.cubeCameraAnimateTask(this, (Continuation) cont), 3);
             } else if (face == 6) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeCameraSequence(this, null), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraSequenceKt.cubeCameraSequence(this, (Continuation) cont), 3);
             }
          } else {
             int nextFace = this.currentFace + 1;
             if (2 <= nextFace && nextFace < 5) {
                WebView webView = this.getBinding().webView;
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeCameraStepForward(webView, this, null), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraStepForwardKt.cubeCameraStepForward(webView, this, (Continuation) cont), 3);
             } else if (nextFace == 5) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeCameraAnimateAlt(this, null), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraAnimateAltKt.cubeCameraAnimateAlt(this, (Continuation) cont), 3);
             } else if (nextFace == 6) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeCameraFinalStep(this, null), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraSequenceSixKt.cubeCameraSequenceSix(this, (Continuation) cont), 3);
             }
          }
       } catch (Exception e) {

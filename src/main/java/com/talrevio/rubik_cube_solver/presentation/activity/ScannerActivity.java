@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
@@ -29,27 +31,25 @@ import app.ads2.TaskDispatcher;
 import app.colors.CubeDefaults;
 import app.cube.CubeIndexTables;
 import app.cube.CubeJsInterface;
-import app.databinding.ActivityScannerBinding;
+import app.databinding.ScannerBinding;
 import app.di.AppContainer;
-import app.logging.Logger;
-import app.logmanager.LogManager;
 import app.model.CubeStickers;
 import app.session.AppSession;
-import app.ui.coroutines.BackwardRotationFromFifth;
-import app.ui.coroutines.BackwardRotationFromSixth;
-import app.ui.coroutines.BackwardSideRotation;
+import app.ui.coroutines.CameraAnimationCoroutineKt;
 import app.ui.coroutines.CubeCountProperty;
 import app.ui.coroutines.FaceCountUpdater;
-import app.ui.coroutines.ForwardRotationFromFifth;
-import app.ui.coroutines.ForwardRotationFromSixth;
-import app.ui.coroutines.ForwardSideRotation;
 import app.ui.coroutines.GenerateColorOutput;
 import app.ui.coroutines.ScannerButtonListener;
-import app.ui.coroutines.ScannerCameraAnimation;
+import app.ui.coroutines.ScannerCameraAnimationKt;
+import app.ui.coroutines.ScannerCameraIntroAnimationKt;
+import app.ui.coroutines.ScannerCameraSequenceKt;
+import app.ui.coroutines.ScannerCameraStartAnimationKt;
+import app.ui.coroutines.ScannerFaceUpdateKt;
 import app.ui.coroutines.ScannerFaceLoader;
 import app.ui.coroutines.ScannerInitTask;
 import app.ui.coroutines.ScannerLayoutInflater;
-import app.ui.coroutines.WebViewDelayedLoad;
+import app.ui.coroutines.ScannerNextCameraKt;
+import app.ui.coroutines.WebViewDelayedLoadKt;
 import app.utils.Utils2;
 
 import java.util.ArrayList;
@@ -62,25 +62,22 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-
-import l0.b_2;
 
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.ml.KNearest;
 import org.opencv.ml.Ml;
 
-import y.g0_2;
-
 public class ScannerActivity extends AppCompatActivity {
     public final int permissionRequestCode = 10;
     public final String[] permissions = new String[]{"android.permission.CAMERA"};
     public int scanLimit;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public b_2 viewBinding;
+    public Camera viewBinding;
     /**
      * A 3x3 grid, matching the 3x3 layout of cubeMats.
      */
@@ -91,7 +88,7 @@ public class ScannerActivity extends AppCompatActivity {
     public String[] scramble;
     public final char[] faceColors;
     public final Lazy bindingLazy;
-    public g0_2 openCvState;
+    public ImageAnalysis imageAnalysis;
     public KNearest knnModel;
     public Mat openCvMat;
     public boolean isSolving;
@@ -102,12 +99,12 @@ public class ScannerActivity extends AppCompatActivity {
      * that face.
      */
     public final ArrayList faceDoneFlags;
-    public int nextCount;
-    public int rotationX;
-    public int rotationY;
-    public int rotationZ;
-    public int flipCount;
-    public int turnCount;
+    public int redCount;
+    public int whiteCount;
+    public int greenCount;
+    public int orangeCount;
+    public int yellowCount;
+    public int blueCount;
     public LinearLayout scanButton;
     /**
      * Both static values are 1-based. currentFace selects faceStates, faceDoneFlags and the index
@@ -215,7 +212,7 @@ public class ScannerActivity extends AppCompatActivity {
                 // A scan is only used up on this success path. For example, a stored limit of 3 is
                 // saved as 2 just before ShowMovesActivity starts. Error outputs and exceptions
                 // leave the stored limit unchanged.
-                AppContainer.getInstance().getPreferences().saveInt(PrefKey.SCAN_LIMIT, activity.scanLimit - 1);
+                AppContainer.getInstance().getPreferences().setInt(PrefKey.SCAN_LIMIT, activity.scanLimit - 1);
                 activity.startActivity(intent);
                 activity.finish();
             }
@@ -233,7 +230,7 @@ public class ScannerActivity extends AppCompatActivity {
         switch (position) {
             case 1:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker1 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).a = currentColor;
                     activity.setWebCubeFace(1);
                     return;
                 } catch (Exception e) {
@@ -242,7 +239,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 2:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker2 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).b = currentColor;
                     activity.setWebCubeFace(2);
                     return;
                 } catch (Exception e) {
@@ -251,7 +248,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 3:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker3 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).c = currentColor;
                     activity.setWebCubeFace(3);
                     return;
                 } catch (Exception e) {
@@ -260,7 +257,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 4:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker4 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).d = currentColor;
                     activity.setWebCubeFace(4);
                     return;
                 } catch (Exception e) {
@@ -269,7 +266,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 5:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker5 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).e = currentColor;
                     activity.setWebCubeFace(5);
                     return;
                 } catch (Exception e) {
@@ -278,7 +275,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 6:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker6 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).f = currentColor;
                     activity.setWebCubeFace(6);
                     return;
                 } catch (Exception e) {
@@ -287,7 +284,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 7:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker7 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).g = currentColor;
                     activity.setWebCubeFace(7);
                     return;
                 } catch (Exception e) {
@@ -296,7 +293,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 8:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker8 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).h = currentColor;
                     activity.setWebCubeFace(8);
                     return;
                 } catch (Exception e) {
@@ -305,7 +302,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 9:
                 try {
-                    ((CubeStickers) faceStates.get(currentFace - 1)).sticker9 = currentColor;
+                    ((CubeStickers) faceStates.get(currentFace - 1)).i = currentColor;
                     activity.setWebCubeFace(9);
                     return;
                 } catch (Exception e) {
@@ -323,8 +320,8 @@ public class ScannerActivity extends AppCompatActivity {
         AppSession.launch(Utils2.lifecycleScope(activity), null, new ScannerFaceLoader(activity, null), 3);
     }
 
-    public final ActivityScannerBinding getBinding() {
-        return (ActivityScannerBinding) this.bindingLazy.getValue();
+    public final ScannerBinding getBinding() {
+        return (ScannerBinding) this.bindingLazy.getValue();
     }
 
     /**
@@ -386,7 +383,7 @@ public class ScannerActivity extends AppCompatActivity {
         // Faces 1 to 5 and face 6 are cleared by different coroutines. For any other currentFace
         // the flag is still set, but nothing runs.
         if (1 <= face && face < 6) {
-            AppSession.launch(Utils2.lifecycleScope(this), null, new ScannerCameraAnimation(this, null), 3);
+            AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerFaceUpdateKt.scannerFaceUpdate(this, (Continuation) cont), 3);
         } else if (face == 6) {
             AppSession.launch(Utils2.lifecycleScope(this), null, new GenerateColorOutput(this, null), 3);
         }
@@ -401,11 +398,11 @@ public class ScannerActivity extends AppCompatActivity {
                 if (1 <= face && face < 5) {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new ForwardSideRotation(webView2, this, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraAnimationKt.scannerCameraAnimation(webView2, this, (Continuation) cont), 3);
                 } else if (face == 5) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new ForwardRotationFromFifth(this, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraIntroAnimationKt.scannerCameraIntroAnimation(this, (Continuation) cont), 3);
                 } else if (face == 6) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new ForwardRotationFromSixth(this, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraSequenceKt.scannerCameraSequence(this, (Continuation) cont), 3);
                 }
             } else {
                 // The lookup is shifted by one, so the ranges select on the face being returned
@@ -416,11 +413,11 @@ public class ScannerActivity extends AppCompatActivity {
                 if (2 <= face && face < 5) {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new BackwardSideRotation(webView2, this, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerNextCameraKt.scannerNextCamera(webView2, this, (Continuation) cont), 3);
                 } else if (face == 5) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new BackwardRotationFromFifth(this, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraStartAnimationKt.scannerCameraStartAnimation(this, (Continuation) cont), 3);
                 } else if (face == 6) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new BackwardRotationFromSixth(this, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> CameraAnimationCoroutineKt.cameraAnimation(this, (Continuation) cont), 3);
                 }
             }
         } catch (Exception e) {
@@ -474,14 +471,14 @@ public class ScannerActivity extends AppCompatActivity {
                     webView3.setWebChromeClient(new WebChromeClient());
                     WebView.setWebContentsDebuggingEnabled(true);
                     webView3.addJavascriptInterface(new CubeJsInterface(), "AndroidInterface");
-                    AppSession.launch(Utils2.lifecycleScope(this), null, new WebViewDelayedLoad(webView3, null), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> WebViewDelayedLoadKt.webViewDelayedLoad(webView3, (Continuation) cont), 3);
                 }
             }
         } catch (Exception e) {
             Object[] objArr = new Object[1];
-            LogManager.tag("Scan");
+            AppLogger.tag("Scan");
             objArr[0] = e.getLocalizedMessage();
-            Logger.log(objArr);
+            AppLogger.log(objArr);
         }
 
         // Set up scan button click listener
@@ -497,7 +494,7 @@ public class ScannerActivity extends AppCompatActivity {
         getBinding().previousButton.setOnClickListener(new ScannerButtonListener(this, 4));
         // Clear Button Click Listener
         getBinding().clearButton.setOnClickListener(new ScannerButtonListener(this, 5));
-        getBinding().helpButton.setOnClickListener(new ScannerButtonListener(this, 6));
+        getBinding().flashButton.setOnClickListener(new ScannerButtonListener(this, 6));
 
         String[] c = this.permissions;
         int permissionsSize = c.length;
@@ -603,7 +600,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker1 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).a + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -613,7 +610,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView3 = this.webView;
                     Intrinsics.checkNotNull(webView3);
-                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker2 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).b + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -623,7 +620,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView4 = this.webView;
                     Intrinsics.checkNotNull(webView4);
-                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker3 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).c + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -633,7 +630,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView5 = this.webView;
                     Intrinsics.checkNotNull(webView5);
-                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker4 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).d + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -643,7 +640,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView6 = this.webView;
                     Intrinsics.checkNotNull(webView6);
-                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker5 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).e + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -653,7 +650,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView7 = this.webView;
                     Intrinsics.checkNotNull(webView7);
-                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker6 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).f + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -663,7 +660,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView8 = this.webView;
                     Intrinsics.checkNotNull(webView8);
-                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker7 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).g + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -673,7 +670,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView9 = this.webView;
                     Intrinsics.checkNotNull(webView9);
-                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker8 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).h + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -683,7 +680,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView10 = this.webView;
                     Intrinsics.checkNotNull(webView10);
-                    webView10.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).sticker9 + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView10.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).i + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -695,14 +692,14 @@ public class ScannerActivity extends AppCompatActivity {
     }
 
     public final void initColors() {
-        // The rotation and move counters are reset before the count coroutine starts, so it begins
+        // The six colour counters are reset before the count coroutine starts, so it begins
         // from zero.
-        this.nextCount = 0;
-        this.rotationX = 0;
-        this.rotationY = 0;
-        this.rotationZ = 0;
-        this.flipCount = 0;
-        this.turnCount = 0;
+        this.redCount = 0;
+        this.whiteCount = 0;
+        this.greenCount = 0;
+        this.orangeCount = 0;
+        this.yellowCount = 0;
+        this.blueCount = 0;
 
         // isCamera is handed to FaceCountUpdater as a mutable holder, so the coroutine can change
         // it after this method returns.
