@@ -8,7 +8,11 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.holder.TaggedHolder;
 import app.support.util.ValueHolder;
@@ -18,6 +22,7 @@ import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.perf.session.SessionManager;
 import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
 
@@ -33,6 +38,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Pattern;
 
 import adsmodel.AdPayload;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, chosen by opcode, on the three stored arguments.
 public final class TaskDispatcher implements Runnable {
@@ -101,7 +107,7 @@ public final class TaskDispatcher implements Runnable {
             // selected lens to the lifecycle owner in extra.
             case 19: {
                 // set up image analysis and bind it to the camera
-                Future requestFuture = (concurrent.Futureable) this.target;
+                Future requestFuture = (ListenableFuture) this.target;
                 ScannerActivity activity = (ScannerActivity) this.payload;
                 Context ctx = (Context) this.extra;
 
@@ -109,55 +115,39 @@ public final class TaskDispatcher implements Runnable {
 
                 // The names passed here appear in the failure message, so they identify which
                 // argument was null.
-                paramchecks.ParamChecks.requireNonNull(requestFuture, "$cameraProviderFuture");
-                paramchecks.ParamChecks.requireNonNull(activity, "this$0");
-                paramchecks.ParamChecks.requireNonNull(ctx, "$context");
+                Intrinsics.checkNotNullParameter(requestFuture, "$cameraProviderFuture");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 try {
                     // This get blocks until the provider future completes, so this case should not
                     // run on a thread the future itself waits on.
-                    cameraprovider.CameraProvider cameraProvider =
-                            (cameraprovider.CameraProvider) requestFuture.get();
+                    ProcessCameraProvider cameraProvider =
+                            (ProcessCameraProvider) requestFuture.get();
 
-                    // The option values inserted below are the configuration passed to the use
+                    // The option values set below are the configuration passed to the use
                     // case; changing any of them changes the analysis output.
-                    analysis.AnalysisBuilder builder = new analysis.AnalysisBuilder(1);
-                    builder.config.insert(cameraimpl.AnalysisConfig.OPTION_OUTPUT_FORMAT, 2);
-                    builder.config.insert(cameraimpl.OutputConfig.OPTION_TARGET_ASPECT_RATIO,
+                    ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
+                    builder.setOutputImageFormat(2);
+                    builder.setTargetAspectRatio(
                             Integer.valueOf(
                                     0
                             ));
-                    builder.config.insert(cameraimpl.AnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+                    builder.setBackpressureStrategy(0);
 
-                    cameraimpl.ImmutableConfig configuresAdjustment = cameraimpl.ImmutableConfig.from(builder.config);
-
-                    cameraimpl.AnalysisConfig config =
-                            new cameraimpl.AnalysisConfig(
-                                    configuresAdjustment
-                            );
-
-                    // Validation runs before the use case is created, so a bad option fails here
-                    // and not during binding.
-                    cameraimpl.OutputConfig.validate(config);
-                    activity.imageAnalysis = new cameracore.ImageAnalysis(config);
+                    activity.imageAnalysis = builder.build();
 
                     activity.imageAnalysis.setAnalyzer(activity.executor,
                             new ScannerImageAnalyzer(activity)
                     );
 
-                    // The filters gathered by this builder become the selector's filter set. The
-                    // default selector read above is not used.
-                    ValueHolder selectorBuilder = new ValueHolder(9);
-                    selectorBuilder.requireLensFacing(1);
-                    Object defaultSelector = cameracore.LensSelector.defaultSelector;
-                    LinkedHashSet filters = (LinkedHashSet) selectorBuilder.contents;
-                    cameracore.LensSelector cameraSelector = new cameracore.LensSelector();
-                    cameraSelector.filters = filters;
+                    // The selector keeps the back lens.
+                    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
 
                     // unbind
                     cameraProvider.unbindAll();
 
-                    activity.viewBinding = cameraProvider.bind(
-                            (androidx.lifecycle.u_2) ctx,
+                    activity.viewBinding = cameraProvider.bindToLifecycle(
+                            (LifecycleOwner) ctx,
                             cameraSelector,
                             activity.imageAnalysis
                     );
@@ -288,8 +278,8 @@ public final class TaskDispatcher implements Runnable {
                 Rect lastInEpicenterRect = (Rect) this.extra;
 
                 // Only impl and the rectangle are checked; the view is passed on without a check.
-                paramchecks.ParamChecks.requireNonNull(impl, "$impl");
-                paramchecks.ParamChecks.requireNonNull(lastInEpicenterRect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter(impl, "$impl");
+                Intrinsics.checkNotNullParameter(lastInEpicenterRect, "$lastInEpicenterRect");
                 androidx.fragment.app.y1.j(sprite, lastInEpicenterRect);
                 break;
             }
@@ -297,26 +287,26 @@ public final class TaskDispatcher implements Runnable {
                 androidx.fragment.app.e2_2 operation = (androidx.fragment.app.e2_2) this.target;
                 androidx.fragment.app.e2_2 operation2 = (androidx.fragment.app.e2_2) this.payload;
                 androidx.fragment.app.p_2 batchingTransitionSet = (androidx.fragment.app.p_2) this.extra;
-                paramchecks.ParamChecks.requireNonNull(batchingTransitionSet, "this$0");
+                Intrinsics.checkNotNullParameter(batchingTransitionSet, "this$0");
                 Fragment inFragment = operation.c;
                 Fragment outFragment = operation2.c;
                 boolean isBack = batchingTransitionSet.o;
-                collection.SimpleMap futures = batchingTransitionSet.n;
+                androidx.collection.ArrayMap futures = batchingTransitionSet.n;
 
                 {
                     androidx.fragment.app.w1_2 platformImpl = androidx.fragment.app.r1_2.a;
 
 
-                    paramchecks.ParamChecks.requireNonNull(inFragment, "inFragment");
-                    paramchecks.ParamChecks.requireNonNull(outFragment, "outFragment");
-                    paramchecks.ParamChecks.requireNonNull(futures, "sharedElements");
+                    Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                    Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+                    Intrinsics.checkNotNullParameter(futures, "sharedElements");
 
                     // On a back navigation the outgoing fragment's callback is read; otherwise the
                     // incoming fragment's callback is read.
                     if (isBack) {
-                        outFragment.getEnterTransitionCallback();
+                        androidx.fragment.app.y1.enterTransitionCallback(outFragment);
                     } else {
-                        inFragment.getEnterTransitionCallback();
+                        androidx.fragment.app.y1.enterTransitionCallback(inFragment);
                     }
                 }
                 break;
@@ -325,8 +315,8 @@ public final class TaskDispatcher implements Runnable {
                 ViewGroup viewGroup = (ViewGroup) this.target;
                 View sprite = (View) this.payload;
                 androidx.fragment.app.f_2 operation = (androidx.fragment.app.f_2) this.extra;
-                paramchecks.ParamChecks.requireNonNull(viewGroup, "$container");
-                paramchecks.ParamChecks.requireNonNull(operation, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(operation, "this$0");
                 // The view transition ends before the operation is reported back to its owner.
                 viewGroup.endViewTransition(sprite);
                 operation.c.a.c(operation);

@@ -1,0 +1,5 @@
+// Stand-in for a Vungle SDK internal (download progress) (not served): only the members app/ads2/TaskDispatcher calls; they do nothing.
+package com.vungle.ads.internal.downloader;
+
+public class i_2 {
+}
