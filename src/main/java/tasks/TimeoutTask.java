@@ -22,4 +22,9 @@ public final class TimeoutTask implements Runnable {
         done = true;
         action.run();
     }
+
+    /** Kind 2: shows the scanner's preview frame. */
+    public TimeoutTask(int kind, com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity activity, android.graphics.Bitmap bitmap) {
+        this(kind, () -> activity.imageView.setImageBitmap(bitmap));
+    }
 }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.holder.TaggedHolder;
-import app.support.util.ValueHolder;
 import app.ui.coroutines.ScannerImageAnalyzer;
 
 import com.applovin.sdk.AppLovinPostbackListener;

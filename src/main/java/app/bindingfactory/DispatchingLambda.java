@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy binding initializers, picked by kind. Kind 12: the rating sheet's binding (owner a Fragment).
+ * Lazy binding initializers, picked by kind. Kind 12: the rating sheet's binding (owner a Fragment);
+ * kind 11: the scanner's correction sheet (owner a Fragment).
  */
 public final class DispatchingLambda extends Lambda implements Function0 {
     public final Object owner;
@@ -30,6 +31,8 @@ public final class DispatchingLambda extends Lambda implements Function0 {
                 View root = ((Fragment) owner).getLayoutInflater().inflate(R.layout.rate_us_bottom_sheet, null, false);
                 return RateUsBottomSheetBinding.bind(root);
             }
+            case 11:
+                return app.databinding.CorrectionFragmentBinding.inflate(((Fragment) owner).getLayoutInflater(), null);
             default:
                 throw new IllegalArgumentException("No binding for kind " + kind);
         }

@@ -61,4 +61,8 @@ public final class AppContainer {
     public AdManager adManager() {
         return getAdManager();
     }
+
+    public Navigator getNavigator() {
+        return new Navigator();
+    }
 }

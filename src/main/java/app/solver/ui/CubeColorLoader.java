@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * confirm hands the nine colours to the scanner (ScannerActivity.unusedList, read by
  * ScannerCorrectionTask), runs the callback and closes the sheet.
  */
-public final class CubeColorLoader extends SuspendLambda implements Function2 {
+public final class CubeColorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CubeColorFragment fragment;
 
     public CubeColorLoader(CubeColorFragment fragment, Continuation continuation) {

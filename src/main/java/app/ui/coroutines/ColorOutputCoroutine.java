@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns the six scanned faces into sticker strings and face letters, hands them to the solver,
  * then shows a dialog or opens ShowMovesActivity.
  */
-public final class ColorOutputCoroutine extends SuspendLambda implements Function2 {
+public final class ColorOutputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CubeViewActivity activity;
 
     public ColorOutputCoroutine(CubeViewActivity activity, Continuation completion) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * alertState.element is true, then writes the six totals to the count labels. It runs straight through
  * and never suspends.
  */
-public final class CubeCountsUpdater extends SuspendLambda implements Function2 {
+public final class CubeCountsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CubeViewActivity activity;
     public final Map faceCounts;
     public final int expectedFaceCount;

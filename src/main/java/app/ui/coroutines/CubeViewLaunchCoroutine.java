@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts CubeCameraSequenceSix and returns at once without waiting for it to finish.
  */
-public final class CubeViewLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class CubeViewLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CubeViewActivity this$0;
 
     public CubeViewLaunchCoroutine(CubeViewActivity cubeViewActivity, Continuation continuation2) {

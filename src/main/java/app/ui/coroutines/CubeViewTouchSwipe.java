@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Feeds a synthetic swipe into myCubeView starting at ($startX, $startY). The start point is
  * captured at construction and copied into every created instance.
  */
-public final class CubeViewTouchSwipe extends SuspendLambda implements Function2 {
+public final class CubeViewTouchSwipe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowMovesActivity this$0;
     public final float $startX;
     public final float $startY;

@@ -20,7 +20,7 @@ import app.session.AppSession;
  * Coroutine body that tallies scanned sticker colors over all faces, warns when any count exceeds
  * expectedFaces, then shows the six totals on the scanner screen.
  */
-public final class FaceCountUpdater extends SuspendLambda implements Function2 {
+public final class FaceCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map faceCounts;
 
     public final ScannerActivity activity;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns the scanned stickers in ScannerActivity.faceStates into one scramble string and one face
  * letter per face, then moves on to the next screen.
  */
-public final class GenerateColorOutput extends SuspendLambda implements Function2 {
+public final class GenerateColorOutput extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity this$0;
 
     public GenerateColorOutput(ScannerActivity scannerActivity, Continuation continuation2) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the bundled index.html into the given WebView.
  */
-public final class LoadIndexPageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIndexPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView $it;
 
     public LoadIndexPageCoroutine(WebView webView, Continuation continuation2) {

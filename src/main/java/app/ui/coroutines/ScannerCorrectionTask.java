@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Paints the correction colours onto the current face one sticker at a time, then marks the face
  * done.
  */
-public final class ScannerCorrectionTask extends SuspendLambda implements Function2 {
+public final class ScannerCorrectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     public ScannerCorrectionTask(ScannerActivity scannerActivity, Continuation continuation) {

@@ -17,7 +17,7 @@ import app.cube.CubeIndexTables;
  * Coroutine body that flattens cubeIndices, stores the face in column order in
  * ScannerActivity.unusedList, then colors the nine cells.
  */
-public final class ScannerFaceLoader extends SuspendLambda implements Function2 {
+public final class ScannerFaceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     public ScannerFaceLoader(ScannerActivity mainActivity, Continuation continuation) {

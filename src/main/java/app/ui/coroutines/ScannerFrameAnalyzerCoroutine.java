@@ -28,7 +28,7 @@ import org.opencv.core.Scalar;
  * Handles one camera frame off the main thread: it classifies the 3x3 sticker colours, smooths
  * them across frames, draws the grid and posts a preview bitmap.
  */
-public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerImageAnalyzer analyzer;
     public final ScannerActivity activity;
     public final ImageProxy imageProxy;

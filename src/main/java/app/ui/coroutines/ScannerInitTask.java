@@ -18,7 +18,7 @@ import nu.pattern.OpenCV;
 /**
  * Creates the scanner's OpenCV matrix and KNearest model.
  */
-public final class ScannerInitTask extends SuspendLambda implements Function2 {
+public final class ScannerInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     public ScannerInitTask(ScannerActivity scannerActivity, Continuation continuation) {

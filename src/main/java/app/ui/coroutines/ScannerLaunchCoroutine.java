@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Does no camera work itself. It launches cameraAnimation in the activity's lifecycle scope and
  * returns at once.
  */
-public final class ScannerLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     public ScannerLaunchCoroutine(ScannerActivity scannerActivity, Continuation continuation2) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs ScannerActivity.startSolverJob once, without suspending. The body is the same as
  * ScannerRestartCoroutine, but the two are separate types.
  */
-public final class ScannerResetCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity this$0;
 
     public ScannerResetCoroutine(ScannerActivity scannerActivity, Continuation continuation2) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs ScannerActivity.startSolverJob once, without suspending. The body is the same as
  * ScannerResetCoroutine, but the two are separate types.
  */
-public final class ScannerRestartCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerRestartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity this$0;
 
     public ScannerRestartCoroutine(ScannerActivity scannerActivity, Continuation continuation2) {
