@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tables.CubeIndexTables;
+import app.cube.CubeIndexTables;
 
 /**
  * Coroutine body that flattens cubeIndices, stores the face in column order in
  * ScannerActivity.unusedList, then colors the nine cells.
  */
-public final class ScannerFaceLoader extends SuspendLambda implements Function2 {
+public final class ScannerFaceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     public ScannerFaceLoader(ScannerActivity mainActivity, Continuation continuation) {
