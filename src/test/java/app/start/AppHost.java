@@ -117,6 +117,12 @@ public final class AppHost {
         }
     }
 
+    /** The user leaves the app and comes back to the activity on top. */
+    public AppHost leaveAndReturn() {
+        stack.peek().pause().stop().restart().resume();
+        return this;
+    }
+
     /** The activity on top. */
     public Activity current() {
         return stack.peek().get();
