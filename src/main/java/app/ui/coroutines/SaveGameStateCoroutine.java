@@ -17,9 +17,9 @@ import java.util.Vector;
  */
 public final class SaveGameStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final GameMoveGLActivity activity;
-    public final t_2 gameState;
+    public final CompletableJob gameState;
 
-    public SaveGameStateCoroutine(GameMoveGLActivity gameMoveGLActivity, t_2 t_2Var, kotlin.coroutines.Continuation continuation2) {
+    public SaveGameStateCoroutine(GameMoveGLActivity gameMoveGLActivity, CompletableJob t_2Var, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = gameMoveGLActivity;
         this.gameState = t_2Var;

@@ -10,6 +10,6 @@ class SolvingDetailsGLActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_solving_details)
-        findViewById<View>(R.id.backBtn).setOnClickListener { finish() }
+        findViewById<View>(R.id.backBtn)!!.setOnClickListener { finish() }
     }
 }

@@ -74,27 +74,27 @@ class TimerChallengeActivity  : AppCompatActivity() {
                 window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
                 window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-                findViewById<NumberPicker>(R.id.number_picker).apply {
+                findViewById<NumberPicker>(R.id.number_picker)!!.apply {
                     // The third lambda argument is the picker's new value; minutes changes only
                     // when the picker is moved.
                     this.setOnValueChangedListener { numberPicker, newVal, newVal1 ->
                         minutes = newVal1 // newVal1 is the updated value
                     }
                 }
-                findViewById<NumberPicker>(R.id.number_picker2).apply {
+                findViewById<NumberPicker>(R.id.number_picker2)!!.apply {
                     this.setOnValueChangedListener { numberPicker, newVal, newVal1 ->
                         seconds = newVal1 // newVal1 is the updated value
                     }
                 }
 
-                findViewById<ImageView>(R.id.cross).apply {
+                findViewById<ImageView>(R.id.cross)!!.apply {
                     this.setOnClickListener {
                         this@TimerChallengeActivity?.let {
                             finish()
                         }
                     }
                 }
-                findViewById<RelativeLayout>(R.id.OK).apply {
+                findViewById<RelativeLayout>(R.id.OK)!!.apply {
                     this.setOnClickListener {
                         this@TimerChallengeActivity?.let {
                             dismiss()
