@@ -8,30 +8,33 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.core.view.ViewCompat;
 
-import com.google.android.gms.tasks.CancellationTokenSource;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.GameMenuActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import java.io.IOException;
 import java.util.Collection;
-import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.ui.coroutines.GameMenuAction;
 import app.ui.coroutines.GameMenuLayoutBinder;
 import app.ui.coroutines.NoOpFunction;
 import app.di.AppContainer;
-import app.view.coroutines.y0_2;
 import app.ads.PreferencesStore;
 import app.ads.PrefKey;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import ui.delay.DialogClickListener;
-
-import uc.j1_2;
-import uc.v1_2;
 
 // Several small lambdas merged into one class; kind selects which body runs.
 public final class SwitchedLambda extends Lambda implements Function1 {
@@ -49,126 +52,19 @@ public final class SwitchedLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Formats entry i as its name, then ": ", then the result of a() on that entry's descriptor.
-     * Kind 13 reads sc.h_2 arrays and every other kind reads j1_2. i must be a valid index into
-     * those arrays.
-     */
-    public final String describeEntry(int i) {
-        switch (this.kind) {
-            case 13: {
-                sc.h_2 descriptor = (sc.h_2) target;
-                return descriptor.f[i] + ": " + descriptor.g[i].a();
-            }
-            default: {
-                j1_2 descriptor = (j1_2) target;
-                return descriptor.e[i] + ": " + descriptor.k(i).a();
-            }
-        }
-    }
-
-    /**
-     * Kind 0 records a non-null error, then always drops this store's file path from the shared
-     * map, even on normal completion. Kind 9 calls b(), and every other kind cancels the token
-     * source.
-     */
-    public final void onError(Throwable th) {
-        switch (this.kind) {
-            case 0:
-                m0_2 store = (m0_2) target;
-                if (th != null) {
-                    store.g.g(new j_2(th));
-                }
-                // The map is static and keyed by absolute path, so only the entry for this store's
-                // file is removed, under the shared lock.
-                Object lock = m0_2.k;
-                synchronized (lock) {
-                    m0_2.j.remove(store.c().getAbsolutePath());
-                }
-                break;
-            case 9:
-                ((pc.h_2) target).b();
-                break;
-            default:
-                ((CancellationTokenSource) target).cancel();
-                break;
-        }
-        return;
-    }
-
-    /**
-     * Kind 11 copies annotations, 12 builds a polymorphic type/value pair, and 14 sets annotations
-     * only. Every other kind, including 16, adds the three elements first, second and third.
-     */
-    public final void buildDescriptor(sc.a_2 buildSerialDescriptor) {
-        switch (this.kind) {
-            case 11: {
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                rc.b_2 serializer = ((rc.a_2) target).b;
-                sc.g_2 descriptor;
-                List list;
-                if (serializer != null && (descriptor = serializer.getDescriptor()) != null) {
-                    list = descriptor.f();
-                } else {
-                    list = null;
-                }
-                // A missing serializer or descriptor falls back to ob.m_2.b, so b is never left
-                // null here.
-                buildSerialDescriptor.b = list == null ? ob.m_2.b : list;
-                return;
-            }
-            case 12: {
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                sc.a_2.a(buildSerialDescriptor, "type", v1_2.b);
-                rc.f_2 polymorphic = (rc.f_2) target;
-                // If b() yields "Shape", the element's serial name is
-                // "kotlinx.serialization.Polymorphic<Shape>".
-                sc.a_2.a(buildSerialDescriptor, "value", lb.a_2.T("kotlinx.serialization.Polymorphic<" + ((zb.d_2) polymorphic.a).b() + '>', sc.l_2.a, new sc.g_2[0], sc.k_2.b));
-                ob.m_2 annotations = polymorphic.b;
-                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                buildSerialDescriptor.b = annotations;
-                return;
-            }
-            case 14: {
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                ob.m_2 annotations = ((uc.c0_2) target).d;
-                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                buildSerialDescriptor.b = annotations;
-                return;
-            }
-            default: {
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildClassSerialDescriptor");
-                rc.a_2 triple = (rc.a_2) target;
-                sc.a_2.a(buildSerialDescriptor, "first", triple.b.getDescriptor());
-                sc.a_2.a(buildSerialDescriptor, "second", ((rc.c_2) triple.d).getDescriptor());
-                sc.a_2.a(buildSerialDescriptor, "third", ((rc.c_2) triple.e).getDescriptor());
-                return;
-            }
-        }
-    }
-
-    /**
      * Kinds that only cause a side effect return unit. The type of obj is fixed by kind as well.
      */
-    @Override // yb.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        nb.w_2 unit = nb.w_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target2 = target;
         switch (this.kind) {
-            case 0:
-                onError((Throwable) obj);
-                break;
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) target;
                 View value = (View) entry.getValue();
-                WeakHashMap viewMap = y0_2.a;
-                return ob.k_2.X0(collection, l1.n0_2.k(value));
-            }
-            case 2: {
-                r2.l_2 entry = (r2.l_2) obj;
-                Intrinsics.checkNotNullParameter(entry, "entry");
-                return new b.d_2(2, (t2.k_2) target, entry);
+                return CollectionsKt.contains(collection, ViewCompat.getTransitionName(value));
             }
             case 3: {
                 int cubeIndex = ((Number) obj).intValue();
@@ -229,51 +125,20 @@ public final class SwitchedLambda extends Lambda implements Function1 {
             }
             case 4:
                 // If the collection contains itself, it prints a placeholder instead of recursing.
-                return obj == ((ob.a_2) target) ? "(this Collection)" : String.valueOf(obj);
-            case 5: {
-                ec.j_2 projection = (ec.j_2) obj;
-                Intrinsics.checkNotNullParameter(projection, "it");
-                ec.k_2 variance = projection.a;
-                // A null variance marks a star projection.
-                if (variance == null) {
-                    return "*";
-                }
-                ec.h_2 type = projection.b;
-                zb.v_2 typeImpl = null;
-                if (type instanceof zb.v_2) {
-                    typeImpl = (zb.v_2) type;
-                }
-                String text;
-                if (typeImpl == null || (text = typeImpl.d(true)) == null) {
-                    text = String.valueOf(type);
-                }
-
-                // Ordinal 0 prints the bare type, 1 prefixes "in " and 2 prefixes "out ", so "Int"
-                // becomes "in Int".
-                switch (variance.ordinal()) {
-                    case 0:
-                        return text;
-                    case 1:
-                        return "in ".concat(text);
-                    case 2:
-                        return "out ".concat(text);
-                    default:
-                        throw new o1_2(0);
-                }
-            }
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                return ((yb.a_2) target).invoke();
+                return ((Function0) target).invoke();
             case 7: {
-                dc.f_2 value = (dc.f_2) obj;
+                IntRange value = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
-                return gc.j_2.P0((CharSequence) target, value);
+                return StringsKt.substring((CharSequence) target, value);
             }
             case 8: {
                 Throwable th = (Throwable) obj;
                 Object result;
                 try {
-                    Throwable copy = (Throwable) ((yb.l_2) target).invoke(th);
+                    Throwable copy = (Throwable) ((Function1) target).invoke(th);
                     result = copy;
                     // The copy is kept only if its message equals the original message or the
                     // original's toString(); otherwise the result is null.
@@ -281,44 +146,15 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                         result = null;
                     }
                 } catch (Throwable failure) {
-                    result = c0.g_2.x(failure);
+                    result = ResultKt.createFailure(failure);
                 }
-                // A failure thrown while copying is wrapped as nb.i_2 and so also ends as null.
-                return (Throwable) (!(result instanceof nb.i_2) ? result : null);
+                // A failure thrown while copying is wrapped as Result.Failure and so also ends as null.
+                return (Throwable) (!(result instanceof Result.Failure) ? result : null);
             }
-            // Kind 10 reaches the default branch of onError and cancels the token source.
-            case 9:
-            case 10:
-                onError((Throwable) obj);
+            // The remaining kinds were pieces of DataStore, kotlinx.serialization, navigation,
+            // play-services tasks and okhttp whose members are private; nothing builds them.
+            default:
                 break;
-            case 11:
-            case 12:
-            case 14:
-            case 16:
-                buildDescriptor((sc.a_2) obj);
-                break;
-            // Kind 15 uses the j1_2 branch of describeEntry.
-            case 13:
-            case 15:
-                return describeEntry(((Number) obj).intValue());
-            case 17: {
-                vc.m_2 node = (vc.m_2) obj;
-                Intrinsics.checkNotNullParameter(node, "node");
-                wc.c_2 encoder = (wc.c_2) target;
-                encoder.O((String) ob.k_2.f1(encoder.a), node);
-                break;
-            }
-            case 18:
-                Intrinsics.checkNotNullParameter((List) obj, "it");
-                return (rc.c_2) target;
-            // Every remaining kind takes an IOException and sets o on the ad.i_2 target.
-            default: {
-                IOException iOException = (IOException) obj;
-                Intrinsics.checkNotNullParameter(iOException, "it");
-                byte[] bytes = zc.b_2.a;
-                ((ad.i_2) target).o = true;
-                break;
-            }
         }
         return unit;
     }

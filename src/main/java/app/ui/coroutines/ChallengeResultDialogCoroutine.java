@@ -18,7 +18,7 @@ import app.analytics.AnalyticsLogger;
  * Builds and shows the win or lose dialog after a timed challenge. success selects the animation,
  * icon and texts and is passed on to the resume button.
  */
-public final class ChallengeResultDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChallengeResultDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
     public final boolean success;
 

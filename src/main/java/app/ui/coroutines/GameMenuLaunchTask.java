@@ -8,7 +8,7 @@ import com.talrevio.rubik_cube_solver.presentation.activity.GameMenuActivity;
  * Shows the ad loading dialog and passes it GameMenuAction mode 0, which selects cubeIndex. Runs
  * straight through without suspending.
  */
-public final class GameMenuLaunchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GameMenuLaunchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GameMenuActivity activity;
     public final int cubeIndex;
 

@@ -1,7 +1,5 @@
 package app.ui.coroutines;
 
-import app.session.AppSession;
-import app.utils.Utils2;
 
 import android.view.View;
 
@@ -44,7 +42,7 @@ public final class GameMoveClickListener implements View.OnClickListener {
                 int defaultValue = GameMoveGLActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 // The clicked view goes to GameMovesCheck along with the activity.
-                AppSession.launch(Utils2.lifecycleScope(gameActivity), null, new GameMovesCheck(gameActivity, view, null), 3);
+                GameMovesCheckKt.launchGameMovesCheck(gameActivity, view);
                 return;
             }
             default: {

@@ -29,3 +29,8 @@ suspend fun gameMovesCheck(activity: GameMoveGLActivity, view: View) {
         }
     }
 }
+
+/** Java's way in: runs gameMovesCheck in the activity's lifecycle scope. */
+fun launchGameMovesCheck(activity: GameMoveGLActivity, view: View) {
+    activity.lifecycleScope.launch { gameMovesCheck(activity, view) }
+}

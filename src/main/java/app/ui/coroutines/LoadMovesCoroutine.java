@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * Returns the cube's faces in their current places for the timer challenge.
  */
-public final class LoadMovesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadMovesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
 
     public LoadMovesCoroutine(TimerChallengeActivity timerChallengeActivity, kotlin.coroutines.Continuation continuation2) {

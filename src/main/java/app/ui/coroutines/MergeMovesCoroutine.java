@@ -11,7 +11,7 @@ import java.util.Set;
  * Compares the activity's sessions with the given moves. Each inner list on both sides goes
  * through the same conversion before Intrinsics.areEqual gets the two results.
  */
-public final class MergeMovesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MergeMovesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
     public final List moves;
 

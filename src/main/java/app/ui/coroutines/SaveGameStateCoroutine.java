@@ -15,7 +15,7 @@ import java.util.Vector;
  * Copies the current cube size and move lists into a new SavedGame and publishes it as
  * MyApplication.savedGame.
  */
-public final class SaveGameStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveGameStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
     public final CompletableJob gameState;
 

@@ -8,7 +8,7 @@ import com.talrevio.rubik_cube_solver.presentation.activity.GameMoveGLActivity;
  * Shows a short toast asking the player to shuffle first. It does no other work and never
  * suspends.
  */
-public final class ShuffleFirstToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShuffleFirstToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
 
     public ShuffleFirstToastCoroutine(GameMoveGLActivity gameMoveGLActivity, kotlin.coroutines.Continuation continuation2) {

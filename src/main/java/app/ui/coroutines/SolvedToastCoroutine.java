@@ -8,7 +8,7 @@ import com.talrevio.rubik_cube_solver.presentation.activity.GameMoveGLActivity;
  * Coroutine body that shows a short toast on the game screen. It never suspends and returns the
  * unit result.
  */
-public final class SolvedToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SolvedToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
 
     public SolvedToastCoroutine(GameMoveGLActivity gameMoveGLActivity, kotlin.coroutines.Continuation continuation2) {

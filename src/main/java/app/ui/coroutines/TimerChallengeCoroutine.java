@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine whose result is whatever TimerChallengeActivity.splitIntoChunks returns for list,
  * passing activity.cellCount.
  */
-public final class TimerChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class TimerChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TimerChallengeActivity activity;
     public final ArrayList list;

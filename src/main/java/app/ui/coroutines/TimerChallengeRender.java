@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that scrambles the cube in the activity's GL view. It never suspends, so a single
  * call runs it to the end.
  */
-public final class TimerChallengeRender extends SuspendLambda implements Function2 {
+public final class TimerChallengeRender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
 
     public TimerChallengeRender(TimerChallengeActivity activity, Continuation continuation) {

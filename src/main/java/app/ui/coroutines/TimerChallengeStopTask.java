@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * compares the cube and shows the result. Label 1 marks that the call has been made, so a resume
  * after it suspended only completes.
  */
-public final class TimerChallengeStopTask extends SuspendLambda implements Function2 {
+public final class TimerChallengeStopTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
     private int label;
 

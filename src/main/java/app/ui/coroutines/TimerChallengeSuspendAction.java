@@ -2,7 +2,7 @@ package app.ui.coroutines;
 
 import com.talrevio.rubik_cube_solver.presentation.activity.TimerChallengeActivity;
 
-public final class TimerChallengeSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TimerChallengeSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
 
     public TimerChallengeSuspendAction(TimerChallengeActivity activity, kotlin.coroutines.Continuation completion) {

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that shows the activity's startValue in the timer text and the progress bar. It
  * never suspends.
  */
-public final class TimerChallengeTimerUpdate extends SuspendLambda implements Function2 {
+public final class TimerChallengeTimerUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
 
     public TimerChallengeTimerUpdate(TimerChallengeActivity timerChallengeActivity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that returns the cube's vectors from the GL view's renderer without suspending.
  */
-public final class TimerChallengeVectorLoader extends SuspendLambda implements Function2 {
+public final class TimerChallengeVectorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
 
     public TimerChallengeVectorLoader(TimerChallengeActivity timerChallengeActivity, Continuation continuation) {

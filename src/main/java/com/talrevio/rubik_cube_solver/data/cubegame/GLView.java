@@ -65,9 +65,9 @@ public class GLView extends GLSurfaceView {
                     (Boolean) ((Pair) cube.history.lastElement()).second);
         } catch (Exception e) {
             // Exceptions are caught and never rethrown, so scramble never fails its caller.
-            a_2.a("ERROR");
+            AppLogger.tag("ERROR");
             Object[] args = {e.getLocalizedMessage()};
-            v_2.b(args);
+            AppLogger.log(args);
         }
     }
 
@@ -132,10 +132,10 @@ public class GLView extends GLSurfaceView {
                 }
             }
         } catch (Exception e) {
-            a_2.a("ERROR");
+            AppLogger.tag("ERROR");
             e.getLocalizedMessage();
             Object[] args = new Object[0];
-            v_2.b(args);
+            AppLogger.log(args);
         }
         // Every event is consumed, including those that threw.
         return true;
