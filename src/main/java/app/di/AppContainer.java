@@ -63,6 +63,10 @@ public final class AppContainer {
         return getAdManager();
     }
 
+    public Navigator getNavigator() {
+        return new Navigator();
+    }
+
     public BillingManager billingManager() {
         return MyApplication.instance.billingManager;
     }
