@@ -1,0 +1,155 @@
+package com.talrevio.rubik_cube_solver.presentation.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import app.databinding.CorrectionFragmentBinding;
+import app.model.CubeStickers;
+import app.solver.ui.CubeColorFragment;
+
+/** The scanner as the dashboard opens it, fed photos of faces through the camera stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerTest {
+    /** The solved cube after a clockwise U turn, faces U R F D L B, colour codes 1 red .. 6 blue. */
+    private static final String U_TURN = "222222222" + "666111111" + "111333333" + "555555555" + "333444444" + "444666666";
+    private static final int[] RGB = {0xD94335, 0xF4F4F4, 0x029C56, 0xE66F00, 0xF3B30A, 0x3B81F5};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ActivityController<ScannerActivity> controller;
+
+    @Before
+    public void camera() {
+        System.setProperty(ImageAnalysis.FRAMES_DIR, folder.getRoot().getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty(ImageAnalysis.FRAMES_DIR);
+    }
+
+    private ScannerActivity open(int scanLimit) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default_settings", 0).edit().putInt("SCAN_LIMIT", scanLimit).commit();
+        controller = Robolectric.buildActivity(ScannerActivity.class).setup();
+        return controller.get();
+    }
+
+    /** A 400 px photo of one face framed in the scanner's guide (the middle 3/4 of 80 % of the frame). */
+    private void photo(String name, String codes) throws Exception {
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        for (int k = 0; k < 9; k++) {
+            g.setColor(new Color(RGB[codes.charAt(k) - '1']));
+            g.fillRect(80 + 80 * (k % 3), 80 + 80 * (k / 3), 80, 80);
+        }
+        ImageIO.write(image, "png", new File(folder.getRoot(), name + ".png"));
+    }
+
+    private static String face(int face) {
+        CubeStickers s = (CubeStickers) ScannerActivity.faceStates.get(face);
+        return "" + s.a + s.b + s.c + s.d + s.e + s.f + s.g + s.h + s.i;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static CorrectionFragmentBinding sheet(ScannerActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CubeColorFragment) return ((CubeColorFragment) f).getBinding();
+        }
+        throw new AssertionError("no correction sheet");
+    }
+
+    @Test
+    public void sixScannedFacesWithACorrectionOpenThePlayback() throws Exception {
+        ScannerActivity activity = open(3);
+        for (int k = 0; k < 6; k++) {
+            String want = U_TURN.substring(9 * k, 9 * k + 9);
+            // The first photo shows a red sticker where white belongs; the correction sheet mends it.
+            String shown = k == 0 ? "1" + want.substring(1) : want;
+            photo("face" + k, shown);
+            int faceIndex = k;
+            waitFor(() -> face(faceIndex).equals(shown));
+            activity.scanButton.performClick();
+            idle(100);
+            CorrectionFragmentBinding sheet = sheet(activity);
+            if (k == 0) {
+                sheet.colorWhite.performClick();
+                sheet.view1.performClick();
+            }
+            sheet.doneButton.performClick();
+            idle(100);
+            assertEquals(want, face(k));
+            assertEquals(View.VISIBLE, activity.getBinding().nextButton.getVisibility());
+            activity.getBinding().nextButton.performClick();
+            idle(2500);
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowMovesActivity.class.getName(), started.getComponent().getClassName());
+        assertArrayEquals(new String[]{"WWWWWWWWW", "BBBRRRRRR", "RRRGGGGGG", "YYYYYYYYY", "GGGOOOOOO", "OOOBBBBBB"},
+                started.getStringArrayExtra("configurazione"));
+        assertArrayEquals(new char[]{'W', 'R', 'G', 'Y', 'O', 'B'}, started.getCharArrayExtra("colori_facce"));
+        assertEquals(2, activity.getSharedPreferences("default_settings", 0).getInt("SCAN_LIMIT", -1));
+    }
+
+    @Test
+    public void torchFollowsItsButton() throws Exception {
+        ScannerActivity activity = open(3);
+        waitFor(() -> activity.viewBinding != null);
+        activity.getBinding().flashButton.performClick();
+        assertTrue(activity.viewBinding.getCameraControl().isTorchOn());
+        activity.getBinding().flashButton.performClick();
+        assertTrue(!activity.viewBinding.getCameraControl().isTorchOn());
+    }
+
+    @Test
+    public void noScansLeftShowsTheLimitDialog() {
+        ScannerActivity activity = open(0);
+        activity.scanButton.performClick();
+        assertEquals(activity.getString(com.rubikscube.cubesolver.speedcube.R.string.limit_reached),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
