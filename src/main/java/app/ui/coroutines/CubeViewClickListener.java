@@ -23,7 +23,7 @@ public final class CubeViewClickListener implements View.OnClickListener {
         // 1 to 9, 13 to 17 colors 1 to 5, and any other value color 6.
         switch (action) {
             case 0:
-                AppContainer.get().billingManager().purchase(activity);
+                AppContainer.get().billingManager().startProTrial(activity);
                 return;
             case 1: {
                 AppSession.preventDoubleClick(activity, view, 750L);
