@@ -127,7 +127,7 @@ public class GameTest {
         frames(host, 20);
         List<Integer> left = textures(activity.glView.renderer);
         controller.pause().stop().destroy();
-        for (int i = 0; i < 100 && MyApplication.savedGame == null; i++) SystemClock.sleep(20);
+        for (int i = 0; i < 500 && MyApplication.savedGame == null; i++) realPause();
         assertNotNull(MyApplication.savedGame);
         GameMenuActivity menu = menu(false);
         tapSize(menu, 1);
@@ -154,8 +154,12 @@ public class GameTest {
         activity.setMinutes(minutes);
         activity.setSeconds(seconds);
         ShadowDialog.getLatestDialog().findViewById(R.id.OK).performClick();
-        // The loader waits a second, keeps the solved cube and scrambles it.
-        frames(host[0], 300);
+        // The loader waits a second, keeps the solved cube and scrambles it with 15 turns.
+        CubeRenderer renderer = activity.glView.renderer;
+        for (int i = 0; i < 2000 && (renderer.cube.moves.size() < 15 || renderer.cube.axis != 'N'); i++) {
+            frames(host[0], 1);
+            realPause();
+        }
         activity.findViewById(R.id.start).performClick();
         return activity;
     }
@@ -167,7 +171,7 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(AppSession.formatTime(activity, 2), ((TextView) activity.findViewById(R.id.tvTime)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        for (int i = 0; i < 50 && !"Oops!".equals(title()); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        awaitTitle("Oops!");
         assertEquals("Oops!", title());
         assertFalse(activity.timerRunning);
     }
@@ -185,8 +189,24 @@ public class GameTest {
         }
         frames(host[0], 200);
         activity.findViewById(R.id.start).performClick();
-        for (int i = 0; i < 50 && !"Congratulations!".equals(title()); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        awaitTitle("Congratulations!");
         assertEquals("Congratulations!", title());
+    }
+
+    /** The check hops to IO and Default threads: real time passes too. */
+    private static void awaitTitle(String title) {
+        for (int i = 0; i < 200 && !title.equals(title()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            realPause();
+        }
+    }
+
+    private static void realPause() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String title() {
