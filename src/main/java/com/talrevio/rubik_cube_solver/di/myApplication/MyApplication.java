@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.FirebaseApp;
 
 import app.ads.AdManager;
+import app.ads.BillingManager;
 import app.ads.PreferencesStore;
 import app.analytics.CrashHandler;
 import game.SavedGame;
@@ -22,6 +23,7 @@ public class MyApplication extends Application {
     public static final MutableLiveData<Boolean> movesFinished = new MutableLiveData<>();
 
     public AdManager adManager;
+    public BillingManager billingManager;
     private PreferencesStore preferencesStore;
 
     @Override
@@ -32,6 +34,7 @@ public class MyApplication extends Application {
         FirebaseApp.initializeApp(this);
         preferencesStore = new PreferencesStore(this);
         adManager = new AdManager(preferencesStore);
+        billingManager = new BillingManager(this);
     }
 
     public PreferencesStore getPreferencesStore() {
