@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -58,7 +58,7 @@ public final class PremiumActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Content draws behind the system bars, so the insets listener on R.id.main is needed to
         // keep views clear of them.
-        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().root);
         View view = this.findViewById(R.id.main);
         OnApplyWindowInsetsListener listener = (v, insets) -> {
