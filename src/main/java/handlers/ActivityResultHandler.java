@@ -1,20 +1,36 @@
 package handlers;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.rubikscube.cubesolver.speedcube.R;
+import com.talrevio.rubik_cube_solver.presentation.activity.ScannerActivity;
+import com.talrevio.rubik_cube_solver.presentation.fragments.DashboardFragment;
 import com.willy.ratingbar.BaseRatingBar;
+
+import java.util.Map;
 
 import app.ads.AdManager;
 import app.solver.ui.RatingDialogFragment;
+import app.ui.coroutines.DialogClickListener;
 
 /**
  * One callback class for several owners, picked by kind. Kind 2: the rewarded ad's reward listener
- * (owner AdManager); the reward's action itself runs when the ad is closed. Kind 5: the rating sheet's
- * star bar (owner RatingDialogFragment), which keeps the chosen rating.
+ * (owner AdManager); the reward's action itself runs when the ad is closed. Kind 4: the dashboard's
+ * camera permission result (owner DashboardFragment): granted opens the scanner, refused for good offers
+ * the app's settings. Kind 5: the rating sheet's star bar (owner RatingDialogFragment), which keeps the
+ * chosen rating.
  */
-public final class ActivityResultHandler implements OnUserEarnedRewardListener, BaseRatingBar.OnRatingChangeListener {
+public final class ActivityResultHandler implements OnUserEarnedRewardListener, BaseRatingBar.OnRatingChangeListener,
+        ActivityResultCallback<Map<String, Boolean>> {
     public final Object owner;
     public final int kind;
 
@@ -31,5 +47,18 @@ public final class ActivityResultHandler implements OnUserEarnedRewardListener, 
     @Override
     public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
         ((RatingDialogFragment) owner).ratingCount = (int) rating;
+    }
+
+    @Override
+    public void onActivityResult(Map<String, Boolean> result) {
+        DashboardFragment fragment = (DashboardFragment) owner;
+        if (Boolean.TRUE.equals(result.get(Manifest.permission.CAMERA))) {
+            fragment.startActivity(new Intent(fragment.requireContext(), ScannerActivity.class));
+        } else if (!fragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            View content = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_camera_permission, null, false);
+            AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).setView(content).create();
+            content.findViewById(R.id.openSettings).setOnClickListener(new DialogClickListener(fragment, dialog));
+            dialog.show();
+        }
     }
 }

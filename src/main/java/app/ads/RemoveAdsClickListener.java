@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
-import container.AppContainer;
+import app.di.AppContainer;
 
 /**
  * One listener for two buttons. Kind 0 shows a wait toast and starts the remove_ads purchase; any
@@ -29,7 +29,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
-                AppContainer.instance().billingHelper().purchase(activity, "remove_ads");
+                AppContainer.instance().billingManager().launchPurchaseFlow(activity, "remove_ads");
                 return;
             default:
                 activity.finish();
