@@ -12,4 +12,15 @@ public final class TaskQueue {
     public AsyncTask current;
     public final ArrayDeque pending = new ArrayDeque();
     public final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+
+    // Submits a task (RemoteConfigRollouts calls it e): it runs at once when none is running, else after
+    // those queued before it.
+    public void e(app.tasks.ChainedTask task) {
+        task.queue = this;
+        pending.add(task);
+        if (current == null) {
+            current = (AsyncTask) pending.poll();
+            current.executeOnExecutor(executor);
+        }
+    }
 }
