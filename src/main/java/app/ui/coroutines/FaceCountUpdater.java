@@ -73,24 +73,24 @@ public final class FaceCountUpdater extends SuspendLambda implements Function2<O
                     // not counted.
                     switch (i2) {
                         case 1:
-                            mainActivity.redCount++;
+                            mainActivity.nextCount++;
                             break;
                         case 2:
-                            mainActivity.whiteCount++;
+                            mainActivity.rotationX++;
                             break;
                         case 3:
-                            mainActivity.greenCount++;
+                            mainActivity.rotationY++;
                             break;
                         case 4:
-                            mainActivity.orangeCount++;
+                            mainActivity.rotationZ++;
                             break;
                         case 5:
-                            int i4 = mainActivity.yellowCount + 1;
-                            mainActivity.yellowCount = i4;
+                            int i4 = mainActivity.flipCount + 1;
+                            mainActivity.flipCount = i4;
                             break;
                         case 6:
-                            int i3 = mainActivity.blueCount + 1;
-                            mainActivity.blueCount = i3;
+                            int i3 = mainActivity.turnCount + 1;
+                            mainActivity.turnCount = i3;
                             break;
                         default:
                             activity.getClass();
@@ -116,12 +116,12 @@ public final class FaceCountUpdater extends SuspendLambda implements Function2<O
                 }
 
                 // Labels first to sixth show codes 1 to 6 in that order.
-                mainActivity.getBinding().firstColorCount.setText(String.valueOf(mainActivity.redCount));
-                mainActivity.getBinding().secondColorCount.setText(String.valueOf(mainActivity.whiteCount));
-                mainActivity.getBinding().thirdColorCount.setText(String.valueOf(mainActivity.greenCount));
-                mainActivity.getBinding().fourthColorCount.setText(String.valueOf(mainActivity.orangeCount));
-                mainActivity.getBinding().fifthColorCount.setText(String.valueOf(mainActivity.yellowCount));
-                mainActivity.getBinding().sixthColorCount.setText(String.valueOf(mainActivity.blueCount));
+                mainActivity.getBinding().firstColorCount.setText(String.valueOf(mainActivity.nextCount));
+                mainActivity.getBinding().secondColorCount.setText(String.valueOf(mainActivity.rotationX));
+                mainActivity.getBinding().thirdColorCount.setText(String.valueOf(mainActivity.rotationY));
+                mainActivity.getBinding().fourthColorCount.setText(String.valueOf(mainActivity.rotationZ));
+                mainActivity.getBinding().fifthColorCount.setText(String.valueOf(mainActivity.flipCount));
+                mainActivity.getBinding().sixthColorCount.setText(String.valueOf(mainActivity.turnCount));
                 return Unit.INSTANCE;
             }
         }

@@ -99,12 +99,13 @@ public class ScannerActivity extends AppCompatActivity {
      * that face.
      */
     public final ArrayList faceDoneFlags;
-    public int redCount;
-    public int whiteCount;
-    public int greenCount;
-    public int orangeCount;
-    public int yellowCount;
-    public int blueCount;
+    /** The live colour counts, codes 1 to 6 in order (red, white, green, orange, yellow, blue). */
+    public int nextCount;
+    public int rotationX;
+    public int rotationY;
+    public int rotationZ;
+    public int flipCount;
+    public int turnCount;
     public LinearLayout scanButton;
     /**
      * Both static values are 1-based. currentFace selects faceStates, faceDoneFlags and the index
@@ -694,12 +695,12 @@ public class ScannerActivity extends AppCompatActivity {
     public final void initColors() {
         // The six colour counters are reset before the count coroutine starts, so it begins
         // from zero.
-        this.redCount = 0;
-        this.whiteCount = 0;
-        this.greenCount = 0;
-        this.orangeCount = 0;
-        this.yellowCount = 0;
-        this.blueCount = 0;
+        this.nextCount = 0;
+        this.rotationX = 0;
+        this.rotationY = 0;
+        this.rotationZ = 0;
+        this.flipCount = 0;
+        this.turnCount = 0;
 
         // isCamera is handed to FaceCountUpdater as a mutable holder, so the coroutine can change
         // it after this method returns.

@@ -156,7 +156,8 @@ public class GameTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.OK).performClick();
         // The loader waits a second, keeps the solved cube and scrambles it with 15 turns.
         CubeRenderer renderer = activity.glView.renderer;
-        for (int i = 0; i < 2000 && (renderer.cube.moves.size() < 15 || renderer.cube.axis != 'N'); i++) {
+        long deadline = System.nanoTime() + WAIT.toNanos();
+        while ((renderer.cube.moves.size() < 15 || renderer.cube.axis != 'N') && System.nanoTime() < deadline) {
             frames(host[0], 1);
             realPause();
         }
@@ -193,10 +194,17 @@ public class GameTest {
         assertEquals("Congratulations!", title());
     }
 
-    /** The check hops to IO and Default threads: real time passes too. */
+    /** Real time the IO and Default threads get for their hops, however busy the machine is. */
+    private static final Duration WAIT = Duration.ofSeconds(60);
+
+    /**
+     * The check hops to IO and Default threads and back to the main looper: the main looper runs what
+     * they post, without moving the clock, until the dialog shows (or WAIT ends).
+     */
     private static void awaitTitle(String title) {
-        for (int i = 0; i < 200 && !title.equals(title()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long deadline = System.nanoTime() + WAIT.toNanos();
+        while (!title.equals(title()) && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
             realPause();
         }
     }
