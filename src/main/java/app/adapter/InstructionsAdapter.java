@@ -84,7 +84,7 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
         }
         // Set on every bind because recycled holders still carry the listener from their previous
         // page.
-        view.setOnClickListener(v -> listener.invoke());
+        view.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
     }
 
     @Override

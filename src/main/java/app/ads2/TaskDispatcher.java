@@ -123,7 +123,7 @@ public final class TaskDispatcher implements Runnable {
                     ProcessCameraProvider cameraProvider =
                             (ProcessCameraProvider) requestFuture.get();
 
-                    // The option values set below are the configuration passed to the use
+                    // The option values inserted below are the configuration passed to the use
                     // case; changing any of them changes the analysis output.
                     ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
                     builder.setOutputImageFormat(2);

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * The app's small click listeners merged into one class: kind picks the body. 5 and 6 close their
- * screen (game menu, instructions); 9 closes its dialog.
+ * screen (game menu, instructions); 8 runs an instructions card's listener; 9 closes its dialog.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
@@ -23,6 +23,9 @@ public final class a_2 implements View.OnClickListener {
             case 5:
             case 6:
                 ((Activity) target).finish();
+                return;
+            case 8:
+                ((app.adapter.InstructionsAdapter) target).listener.invoke();
                 return;
             case 9:
                 ((Dialog) target).dismiss();

@@ -51,9 +51,9 @@ public class GLView extends GLSurfaceView {
                 double random = Math.random();
                 int layerCount = cube.layerCount * 3;
                 boolean clockwise = true;
-                // Layer is in 0..layerCount-1, because random() is below 1 and the cast truncates.
-                // For example, with dimension 3, layerCount is 9 and layers run 0..8.
-                int layer = (int) (random * layerCount);
+                // Layer is in 0..layerCount-2, because random() is below 1 and the cast truncates.
+                // For example, with dimension 3, layerCount is 9 and layers run 0..7.
+                int layer = (int) (random * (layerCount - 1));
                 if ((int) (Math.random() * 2.0) != 1) {
                     clockwise = false;
                 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.rubikscube.cubesolver.speedcube.R;
 
@@ -69,6 +70,7 @@ public final class GameMenuActivity extends FragmentActivity {
      * size 5 and the event "CLICK_ON_CUBE_5X5".
      */
     public static final void onCubeSelected(GameMenuActivity gameMenuActivity, int position) {
+        FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         int size = position + 2;
         AnalyticsLogger.logExceptionEvent("CLICK_ON_CUBE_" + size + "X" + size, "");
         if (gameMenuActivity.isFromChallenge) {
@@ -129,7 +131,7 @@ public final class GameMenuActivity extends FragmentActivity {
     public final void startGame(int n2) {
         Intent intent = new Intent(this, GameMoveGLActivity.class);
         selectedSize = n2;
-        intent.putExtra("size", n2);
+        intent.putExtra("size", "size");
         this.startActivity(intent);
     }
     @Override
