@@ -445,4 +445,9 @@ public final class Utils2 {
         android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The solver under the name the manual entry calls it by (ColorOutputCoroutine). */
+    public static String solveCube(String[] faces, char[] faceLetters) {
+        return solve(faces, faceLetters);
+    }
 }

@@ -147,7 +147,7 @@ public final class ColorOutputCoroutine extends SuspendLambda implements Functio
             j += 1;
         }
 
-        String numberString = Utils2.solve(cubeSequence, cubeView.faceChars);
+        String numberString = Utils2.solveCube(cubeSequence, cubeView.faceChars);
 
         Log.d("faccia", numberString);
 
