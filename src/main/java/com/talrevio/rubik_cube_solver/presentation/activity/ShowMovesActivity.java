@@ -13,6 +13,7 @@ import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 
 import app.databinding.ShowMovesBinding;
 import app.session.AppSession;
+import app.ui.coroutines.DialogClickListener;
 import app.ui.coroutines.DismissClickListener;
 import app.ui.coroutines.ShowMovesButtonListener;
 import app.ui.coroutines.ShowMovesCoroutineKt;
@@ -93,10 +94,7 @@ public final class ShowMovesActivity extends AppCompatActivity {
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_leave_moves);
-        dialog.findViewById(R.id.leaveYes).setOnClickListener(v -> {
-            dialog.dismiss();
-            finish();
-        });
+        dialog.findViewById(R.id.leaveYes).setOnClickListener(new DialogClickListener(dialog, this));
         dialog.findViewById(R.id.leaveNo).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
