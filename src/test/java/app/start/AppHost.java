@@ -53,6 +53,7 @@ public final class AppHost {
         for (long t = 0; t < time.toMillis(); t += STEP_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
             startRequested();
+            drawGlFrames();
         }
         return this;
     }
@@ -167,6 +168,28 @@ public final class AppHost {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    private final java.util.Map<android.opengl.GLSurfaceView, host.gl.GlHost> glHosts = new java.util.HashMap<>();
+
+    /** Draws a frame of each GL view showing, as a device's GL thread does (no GL thread draws here). */
+    private void drawGlFrames() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        List<View> views = new ArrayList<>();
+        views.add(current().getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                    views.add(((ViewGroup) view).getChildAt(k));
+                }
+            }
+            if (view instanceof android.opengl.GLSurfaceView && view.isShown()) {
+                glHosts.computeIfAbsent((android.opengl.GLSurfaceView) view, host.gl.GlHost::attach).drawFrame();
+            }
         }
     }
 }
