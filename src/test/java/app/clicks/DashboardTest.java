@@ -13,11 +13,14 @@ import android.content.pm.PackageManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rubikscube.cubesolver.speedcube.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity;
 import com.talrevio.rubik_cube_solver.presentation.activity.GameMenuActivity;
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ads.PrefKey;
+import app.di.AppContainer;
 import app.session.AppSession;
 import app.start.AppHost;
 
@@ -117,6 +122,22 @@ public class DashboardTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(shadowOf(activity).isTaskMovedToBack());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void nativeAdTakesTheShimmersPlace() {
+        ViewGroup adFrame = host.current().findViewById(R.id.ad_frame);
+        assertEquals(View.VISIBLE, adFrame.getVisibility());
+        assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);
+    }
+
+    @Test
+    public void adsFreeUsersGetNoNativeAd() {
+        AppContainer.getInstance().getPreferences().setFlag(PrefKey.IS_APP_ADS_FREE);
+        AppHost again = new AppHost().launch().runFor(Duration.ofSeconds(7));
+        again.current().findViewById(R.id.startBtn).performClick();
+        again.runFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, again.current().findViewById(R.id.ad_frame).getVisibility());
     }
 
     private Fragment shownFragment() {
