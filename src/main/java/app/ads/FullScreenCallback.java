@@ -53,7 +53,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // After dismissal the rewarded ad is cleared, so a new load is needed before the
                 // next show.
                 this.owner.rewardedAd = null;
-                // Dialog and countdown are cleaned up before onDismissed runs, so the continuation
+                // Dialog and countdown are cleaned up before the callback runs, so the continuation
                 // sees neither.
                 AdLoadingDialog.dismissDialog(((AdLoadingState) target).dialog);
                 AdLoadingDialog.cancelCountdown();
@@ -78,7 +78,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0: {
                 Log.e(this.owner.tag, " RewardVideoAd Ad failed to show fullscreen content.");
                 // A rewarded show failure tells the user with a toast and never invokes
-                // onDismissed.
+                // the callback.
                 this.owner.rewardedAd = null;
                 AdLoadingDialog.dismissDialog(((AdLoadingState) target).dialog);
                 AdLoadingDialog.cancelCountdown();
