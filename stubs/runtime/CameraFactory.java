@@ -1,7 +1,7 @@
 // Stand-in for CameraX's CameraFactory (camera-core, not served), under the name TaggedHolder uses.
 package runtime;
 
-import androidx.camera.core.CameraUnavailableException;
+import camera.CameraUnavailableException;
 
 import java.util.Set;
 

@@ -2,7 +2,8 @@ package cameracore;
 
 import android.media.ImageReader;
 
-import androidx.camera.core.impl.ImageReaderProxy;
+import cameraimpl.ImageListener;
+import cameraimpl.ImageReaderProxy;
 
 import java.util.concurrent.Executor;
 
@@ -12,9 +13,9 @@ import java.util.concurrent.Executor;
 public final class ImageAvailableAdapter implements ImageReader.OnImageAvailableListener {
     public final ImageReaderProxy proxy;
     public final Executor executor;
-    public final ImageReaderProxy.OnImageAvailableListener listener;
+    public final ImageListener listener;
 
-    public ImageAvailableAdapter(ImageReaderProxy proxy, Executor executor, ImageReaderProxy.OnImageAvailableListener listener) {
+    public ImageAvailableAdapter(ImageReaderProxy proxy, Executor executor, ImageListener listener) {
         this.proxy = proxy;
         this.executor = executor;
         this.listener = listener;

@@ -7,16 +7,16 @@ public final class ClearTask extends SerialTask {
     @Override
     public final Object doInBackground(Object[] params) {
         RemoteConfigRollouts state = this.state;
-        // Both branches clear primary, so the next nonzero-mode task compares against null instead
+        // Both branches clear format, so the next nonzero-mode task compares against null instead
         // of an older payload.
         switch (state.kind) {
 
             default:
-                state.primary = null;
+                state.format = null;
                 break;
 
             case 2:
-                state.primary = null;
+                state.format = null;
                 break;
         }
         return null;

@@ -29,7 +29,7 @@ public final class ViewHierarchyTask extends JsonTask {
         JSONObject json = this.payload;
         int mode = this.mode;
         // Both outer branches run the same code. Mode 0 always returns the payload text and never
-        // touches primary. Other modes return text only when the payload differs from primary.
+        // touches format. Other modes return text only when the payload differs from format.
         switch (mode) {
             case 0:
                 switch (mode) {
@@ -41,10 +41,10 @@ public final class ViewHierarchyTask extends JsonTask {
                             JSONObject previous;
                             switch (state.kind) {
                                 case 2:
-                                    previous = (JSONObject) state.primary;
+                                    previous = (JSONObject) state.format;
                                     break;
                                 default:
-                                    previous = (JSONObject) state.primary;
+                                    previous = (JSONObject) state.format;
                                     break;
                             }
                             // unchanged payload: nothing to publish
@@ -57,10 +57,10 @@ public final class ViewHierarchyTask extends JsonTask {
                             // payload. Both kind branches write the same field.
                             switch (state.kind) {
                                 case 2:
-                                    state.primary = json;
+                                    state.format = json;
                                     break;
                                 default:
-                                    state.primary = json;
+                                    state.format = json;
                                     break;
                             }
                             result = json.toString();
@@ -78,10 +78,10 @@ public final class ViewHierarchyTask extends JsonTask {
                             JSONObject previous;
                             switch (state.kind) {
                                 case 2:
-                                    previous = (JSONObject) state.primary;
+                                    previous = (JSONObject) state.format;
                                     break;
                                 default:
-                                    previous = (JSONObject) state.primary;
+                                    previous = (JSONObject) state.format;
                                     break;
                             }
                             if (JsonUtils.isSame(json, previous)) {
@@ -89,10 +89,10 @@ public final class ViewHierarchyTask extends JsonTask {
                             }
                             switch (state.kind) {
                                 case 2:
-                                    state.primary = json;
+                                    state.format = json;
                                     break;
                                 default:
-                                    state.primary = json;
+                                    state.format = json;
                                     break;
                             }
                             result = json.toString();

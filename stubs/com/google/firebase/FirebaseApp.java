@@ -5,10 +5,10 @@ import android.content.Context;
 
 public final class FirebaseApp {
     private static FirebaseApp instance;
-    private final Context applicationContext;
+    public final Context context;
 
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp(Context context) {
+        this.context = context;
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
@@ -24,6 +24,10 @@ public final class FirebaseApp {
     }
 
     public Context getApplicationContext() {
-        return applicationContext;
+        return context;
+    }
+
+    // The stand-in is never deleted, so it is always active.
+    public void ensureActive() {
     }
 }

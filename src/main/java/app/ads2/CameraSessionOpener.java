@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Both session steps return ListenableFuture handles and do not block the caller. The stop method
+ * Both session steps return Futureable handles and do not block the caller. The stop method
  * reports its outcome as a boolean.
  */
 public interface CameraSessionOpener {
     com.google.common.util.concurrent.ListenableFuture prepareSurfaces(ArrayList outputConfigs);
     com.google.common.util.concurrent.ListenableFuture createCaptureSession(
             CameraDevice device,
-            androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat sessionConfiguration,
+            camerasupport.SessionConfig sessionConfiguration,
             List deferredSurfaces);
 
     boolean stop();

@@ -13,14 +13,14 @@ public abstract class DynamicRangeUtils {
 
     // Recommended 10-bit dynamic range of the camera, or null if it reports none.
     @Nullable
-    public static androidx.camera.core.DynamicRange getTenBitDynamicRange(@NonNull androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat characteristics) {
+    public static cameracore.DynamicRange getTenBitDynamicRange(@NonNull cameracompat.CharacteristicsCompat characteristics) {
         // The key holds a Long, and a missing key gives null, which is returned as it is rather
         // than mapped.
-        Long profile = characteristics.get(CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
+        Long profile = (Long) characteristics.get(CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
         if (profile == null) {
             return null;
         }
-        return androidx.camera.camera2.internal.compat.params.DynamicRangeConversions.profileToDynamicRange(profile);
+        return camerasupport.DynamicRangeProfiles.fromProfile(profile);
     }
 
 

@@ -6,15 +6,10 @@ import android.media.ImageReader;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
-import androidx.camera.camera2.internal.compat.params.DynamicRangesCompat;
-import androidx.camera.core.AndroidImageProxy;
-import androidx.camera.core.DynamicRange;
+import app.session.AppSession;
+import app.support.util.ValueHolder;
+
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.Logger;
-import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
-import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
@@ -32,7 +27,7 @@ import java.util.concurrent.ScheduledFuture;
  * One class with four roles; each constructor gives lock, delegate and supportsFlag a different
  * meaning.
  */
-public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, formatting.ValueSink {
+public final class ImageReaderWrapper implements cameraimpl.ImageReaderProxy, futures.FutureCallback, formatting.ValueSink {
     public final Object lock;
 
 
@@ -50,10 +45,10 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
      * Here delegate holds the characteristics. The flag is true only if the capability list
      * contains 18; a missing list gives false.
      */
-    public ImageReaderWrapper(CameraCharacteristicsCompat characteristics) {
+    public ImageReaderWrapper(cameracompat.CharacteristicsCompat characteristics) {
         delegate = characteristics;
-        lock = DynamicRangesCompat.fromCameraCharacteristics(characteristics);
-        int[] array = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        lock = ValueHolder.fromCharacteristics(characteristics);
+        int[] array = (int[]) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         boolean bl = false;
         if (array != null) {
             int n = array.length;
@@ -95,18 +90,18 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
      * otherwise match any candidate, and other values must match exactly. A bit depth of 0 matches
      * any depth.
      */
-    public static boolean isCompatible(DynamicRange other, DynamicRange fullySpecified) {
+    public static boolean isCompatible(cameracore.DynamicRange other, cameracore.DynamicRange fullySpecified) {
         Preconditions.checkState(fullySpecified.isFullySpecified(), "Fully specified range is not actually fully specified.");
-        int n = other.getEncoding();
-        int n2 = fullySpecified.getEncoding();
+        int n = other.encoding;
+        int n2 = fullySpecified.encoding;
         if (n == 2 && n2 == 1) {
             return false;
         }
         if (n != 2 && n != 0 && n != n2) {
             return false;
         }
-        int n3 = other.getBitDepth();
-        if (n3 != 0 && n3 != fullySpecified.getBitDepth()) {
+        int n3 = other.bitDepth;
+        if (n3 != 0 && n3 != fullySpecified.bitDepth) {
             return false;
         }
         return true;
@@ -117,21 +112,21 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
      * iteration order is returned if it has an encoding other than 1, lies in the constraints and
      * is compatible. Null means no candidate passed.
      */
-    public static DynamicRange resolveDynamicRange(DynamicRange dynamicRange, LinkedHashSet hashSet, HashSet hashSet2) {
-        if (dynamicRange.getEncoding() == 1) {
+    public static cameracore.DynamicRange resolveDynamicRange(cameracore.DynamicRange dynamicRange, LinkedHashSet hashSet, HashSet hashSet2) {
+        if (dynamicRange.encoding == 1) {
             return null;
         }
         Iterator iterator = hashSet.iterator();
         while (iterator.hasNext()) {
-            DynamicRange set = (DynamicRange) iterator.next();
+            cameracore.DynamicRange set = (cameracore.DynamicRange) iterator.next();
             Preconditions.checkNotNull(set, "Fully specified DynamicRange cannot be null.");
             Preconditions.checkState(set.isFullySpecified(), "Fully specified DynamicRange must have fully defined encoding.");
-            if (set.getEncoding() == 1) {
+            if (set.encoding == 1) {
                 continue;
             }
             // A candidate outside the constraints is logged and skipped, not treated as an error.
             if (!hashSet2.contains(set)) {
-                Logger.w("DynamicRangeResolver", String.format("Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  %s\nCandidate dynamic range:\n  %s", dynamicRange, set));
+                AppSession.logWarning("DynamicRangeResolver", String.format("Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  %s\nCandidate dynamic range:\n  %s", dynamicRange, set));
                 continue;
             }
             if (!isCompatible(dynamicRange, set)) continue;
@@ -144,9 +139,9 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
      * The set must be non-empty on entry. An empty constraint set for the range means no
      * restriction and leaves the set unchanged.
      */
-    public static void updateConstraints(HashSet hashSet, DynamicRange dynamicRange, DynamicRangesCompat holder) {
+    public static void updateConstraints(HashSet hashSet, cameracore.DynamicRange dynamicRange, ValueHolder holder) {
         Preconditions.checkState(hashSet.isEmpty() ^ true, "Cannot update already-empty constraints.");
-        Set constraints = holder.getDynamicRangeCaptureRequestConstraints(dynamicRange);
+        Set constraints = ((camerasupport.DynamicRangeConstraints) holder.contents).getConstraints(dynamicRange);
         if (constraints.isEmpty()) {
             return;
         }
@@ -178,7 +173,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
      * call.
      */
     @Override
-    public final ImageProxy acquireLatestImage() {
+    public final ImageProxy acquireLatestImage2() {
         Object object = this.lock;
         synchronized (object) {
             Image image;
@@ -193,7 +188,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
                     throw runtimeException;
                 }
             }
-            return image != null ? new AndroidImageProxy(image) : null;
+            return image != null ? new cameracore.MediaImageProxy(image) : null;
         }
     }
     
@@ -207,7 +202,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
     }
     
     @Override
-    public final int getImageFormat() {
+    public final int getImageFormat2() {
         Object object = this.lock;
         synchronized (object) {
             int n = ((ImageReader) this.delegate).getImageFormat();
@@ -216,7 +211,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
     }
 
     @Override
-    public final void clearOnImageAvailableListener() {
+    public final void clearImageListener() {
         Object object = this.lock;
         synchronized (object) {
             this.supportsFlag = true;
@@ -230,13 +225,13 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
      * Clearing it sets the flag back to true.
      */
     @Override
-    public final void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener callback, Executor executor) {
+    public final void setImageListener(cameraimpl.ImageListener callback, Executor executor) {
         Object object = this.lock;
         synchronized (object) {
             this.supportsFlag = false;
             cameracore.ImageAvailableAdapter wrapper = new cameracore.ImageAvailableAdapter(this, executor, callback);
             ((ImageReader) this.delegate)
-                    .setOnImageAvailableListener(wrapper, MainThreadAsyncHandler.getInstance());
+                    .setOnImageAvailableListener(wrapper, platform.PlatformUtils.mainHandler());
             return;
         }
     }
@@ -260,7 +255,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
     }
     
     @Override
-    public final Surface getSurface() {
+    public final Surface getSurface2() {
         Object object = this.lock;
         synchronized (object) {
             Surface surface = ((ImageReader) this.delegate).getSurface();
@@ -269,7 +264,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
     }
 
     @Override
-    public final int getMaxImages() {
+    public final int getMaxImages2() {
         Object object = this.lock;
         synchronized (object) {
             int n = ((ImageReader) this.delegate).getMaxImages();
@@ -277,7 +272,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
         }
     }
     @Override
-    public final ImageProxy acquireNextImage() {
+    public final ImageProxy acquireNextImage2() {
         Object object = this.lock;
         synchronized (object) {
             Image image;
@@ -290,7 +285,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, FutureCallbac
                     throw runtimeException;
                 }
             }
-            return image != null ? new AndroidImageProxy(image) : null;
+            return image != null ? new cameracore.MediaImageProxy(image) : null;
         }
     }
     

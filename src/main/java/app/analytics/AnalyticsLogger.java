@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.params.EventParams;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.analytics.ktx.ParametersBuilder;
 import app.tracking.AnalyticsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,15 +19,15 @@ public abstract class AnalyticsLogger {
      */
     public static void logExceptionEvent(String eventName, String exception) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        ParametersBuilder args = new ParametersBuilder();
+        EventParams args = new EventParams(25);
         if (exception != null) {
             String message = eventName.concat(": Exception");
             String value = exception;
             Intrinsics.checkNotNullParameter(message, "key");
-            args.getBundle().putString(message, value);
+            ((Bundle) args.bundle).putString(message, value);
         }
 
-        Bundle bundle = args.getBundle();
+        Bundle bundle = (Bundle) args.bundle;
         ANALYTICS.logEvent(eventName, bundle);
     }
 
@@ -43,7 +43,8 @@ public abstract class AnalyticsLogger {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.instance == null) {
                     FirebaseApp instance = FirebaseApp.getInstance();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(instance.getApplicationContext());
+                    instance.ensureActive();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(instance.context);
                 }
             }
         }

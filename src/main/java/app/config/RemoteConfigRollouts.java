@@ -27,6 +27,8 @@ public final class RemoteConfigRollouts
 
     public Object primary;
     public final Object secondary;
+    // The last JSON payload the task pieces published (tasks.ViewHierarchyTask, ClearTask, app.tasks.*).
+    public Object format;
 
     /**
      * Builds one entry per element of the container's rollouts array, each stamped with the

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import kotlin.jvm.internal.TypeIntrinsics;
+import app.session.AppSession;
 
 public abstract class FlowEmitHolder {
     public static final kotlin.jvm.functions.Function3 EMIT_FUNCTION;
@@ -8,7 +8,7 @@ public abstract class FlowEmitHolder {
     static {
         EmitFunctionReference emitFunctionReference = EmitFunctionReference.EMIT_REFERENCE;
         // Checked once at class load, before the reference is published as EMIT_FUNCTION.
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitFunctionReference, 3);
+        AppSession.checkFunctionArity(3, emitFunctionReference);
         EMIT_FUNCTION = emitFunctionReference;
     }
 }

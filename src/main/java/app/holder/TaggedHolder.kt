@@ -23,12 +23,6 @@ import android.util.TypedValue
 import android.view.Surface
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatDrawableManager
-import androidx.camera.core.CameraUnavailableException
-import androidx.camera.core.InitializationException
-import androidx.camera.core.Logger
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import androidx.core.content.res.ResourcesCompat
@@ -41,11 +35,17 @@ import androidx.lifecycle.k1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.session.AppSession
+import camera.CameraExecutors
+import camera.CameraUnavailableException
+import camera.InitializationException
 import camera.RequestCancelledException
+import camera.SurfaceResult
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
 import com.airbnb.lottie.model.content.Mask
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.google.common.util.concurrent.ListenableFuture
+import com.mbridge.msdk.video.bt.a.e_2
 import compat.HandlerFuture
 import compat.MainThreadExecutor
 import constraints.ConstraintWidget
@@ -54,6 +54,7 @@ import contract.HolderContract
 import executors.SerialExecutor
 import extras.CreationExtras
 import extras.MutableCreationExtras
+import futures.FutureCallback
 import inputcontent.InputContentInfoImpl
 import keys.ViewModelKeys
 import layout.Measure
@@ -301,9 +302,9 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             factory.b(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, extras)
+                factory.c(AppSession.javaClassOf(modelClass), extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(modelClass.java)
+                factory.a(AppSession.javaClassOf(modelClass))
             }
         }
         val previous = store.a.put(key, viewModel) as f1_2?
@@ -319,7 +320,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         synchronized(primary!!) {
             try {
                 for (id in LinkedHashSet(factory.availableCameraIds)) {
-                    Logger.d("CameraRepository", "Added camera: $id")
+                    AppSession.logDebug("CameraRepository", "Added camera: $id")
                     @Suppress("UNCHECKED_CAST")
                     (secondary as MutableMap<String, Any?>).put(id, factory.getCamera(id))
                 }
@@ -356,9 +357,9 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val consumer = primary as Consumer<SurfaceRequest.Result>
+                val consumer = primary as Consumer<SurfaceResult>
                 val surface = secondary as Surface
-                consumer.accept(SurfaceRequest.Result.of(0, surface))
+                consumer.accept(SurfaceResult(0, surface))
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -519,7 +520,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                     excluded
                 }
                 else -> {
-                    Logger.w("ExcludedSupportedSizesQuirk",
+                    AppSession.logWarning("ExcludedSupportedSizesQuirk",
                         "Cannot retrieve list of supported sizes to exclude on this device.")
                     Collections.emptyList()
                 }
@@ -531,7 +532,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
 
         // An empty result is only logged, and the empty array is still returned.
         if (result.isEmpty()) {
-            Logger.w("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
+            AppSession.logWarning("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
         }
         return result.toTypedArray()
     }
@@ -833,9 +834,9 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                             "Instead failed due to:\n$t"
                 )
                 @Suppress("UNCHECKED_CAST")
-                val consumer = primary as Consumer<SurfaceRequest.Result>
+                val consumer = primary as Consumer<SurfaceResult>
                 val surface = secondary as Surface
-                consumer.accept(SurfaceRequest.Result.of(1, surface))
+                consumer.accept(SurfaceResult(1, surface))
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -872,7 +873,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
         var missing = ""
         if (primary as Long? == null) missing = " delta"
         if (secondary as Long? == null) missing = missing + " maxAllowedDelay"
-        if (tertiary as Set<*>? == null) missing = missing + " flags"
+        if (tertiary as Set<*>? == null) missing = e_2.h(missing, " flags")
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
         }
@@ -885,7 +886,7 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
      */
     override fun attachCompleter(h: Completer<Any?>): Any? {
         val listener = HolderRunnable(this, 5)
-        val executor = CameraXExecutors.directExecutor()
+        val executor = CameraExecutors.directExecutor()
         h.addCancellationListener(listener, executor)
         @Suppress("UNCHECKED_CAST")
         (tertiary as HandlerFuture<Any?>).completerRef.set(h)
@@ -922,10 +923,10 @@ open class TaggedHolder : HolderContract, FutureCallback<Any?>, Resolver<Any?>, 
                 var s = "[ "
                 if (variable != null) {
                     for (i in 0 until 9) {
-                        s = StringBuilder(s).append((primary as SolverVariable).strengths[i]).append(" ").toString()
+                        s = e_2.m(s).append((primary as SolverVariable).strengths[i]).append(" ").toString()
                     }
                 }
-                StringBuilder(s).append("] ").append(primary as SolverVariable?).toString()
+                e_2.p(s, "] ").append(primary as SolverVariable?).toString()
             }
             // Prints only the parts that are non-null. For example, with only an action set the
             // result is "NavDeepLinkRequest{ action=VIEW }".

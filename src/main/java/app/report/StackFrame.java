@@ -19,7 +19,7 @@ public final class StackFrame extends FrameBase {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof StackFrame) {
+        } else if (o instanceof FrameBase) {
             StackFrame other = (StackFrame) o;
             // symbol is dereferenced, so it must be non-null; file may be null on either side.
             return pc == other.pc

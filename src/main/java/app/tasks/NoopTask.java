@@ -10,13 +10,13 @@ public final class NoopTask extends ChainedTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        // Both branches clear the stored payload in primary, so the kind value does not change the outcome.
+        // Both branches clear the stored format, so the kind value does not change the outcome.
         switch (this.state.kind) {
             case 2:
-                this.state.primary = null;
+                this.state.format = null;
                 break;
             default:
-                this.state.primary = null;
+                this.state.format = null;
                 break;
         }
         return null;

@@ -96,11 +96,11 @@ public final class ViewHierarchyTask extends HierarchyTask {
                 break;
             default:
                 // Only report the hierarchy when it differs from the last one stored
-                if (JsonCompare.isEqual(payload, (JSONObject) state.primary)) {
+                if (JsonCompare.isEqual(payload, (JSONObject) state.format)) {
                     break;
                 }
                 // Stored before returning, so the next task compares against this payload.
-                state.primary = payload;
+                state.format = payload;
                 result = payload.toString();
                 break;
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import databinding.FragmentSettingsBinding;
+import ia.FragmentSettingsBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

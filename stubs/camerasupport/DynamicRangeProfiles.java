@@ -1,11 +1,11 @@
-// Stand-in for CameraX (androidx.camera:camera-camera2, not served): a camera2 dynamic-range profile as a CameraX range.
-package androidx.camera.camera2.internal.compat.params;
+// Stand-in for CameraX's DynamicRangeConversions (androidx.camera:camera-camera2, not served), under the name DynamicRangeUtils uses.
+package camerasupport;
 
-import androidx.camera.core.DynamicRange;
+import cameracore.DynamicRange;
 
-public final class DynamicRangeConversions {
+public final class DynamicRangeProfiles {
     // STANDARD is 8-bit SDR; HLG10, HDR10 and HDR10_PLUS are 10-bit; other profiles are unknown here (null).
-    public static DynamicRange profileToDynamicRange(long profile) {
+    public static DynamicRange fromProfile(long profile) {
         if (profile == 1L) return new DynamicRange(1, 8);
         if (profile == 2L) return new DynamicRange(3, 10);
         if (profile == 4L) return new DynamicRange(4, 10);

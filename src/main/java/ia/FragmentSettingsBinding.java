@@ -1,4 +1,4 @@
-package databinding;
+package ia;
 
 import android.view.View;
 

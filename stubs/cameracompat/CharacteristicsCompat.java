@@ -1,12 +1,12 @@
-// Stand-in for CameraX (androidx.camera:camera-camera2, not served): camera characteristics.
-package androidx.camera.camera2.internal.compat;
+// Stand-in for CameraX's CameraCharacteristicsCompat (androidx.camera:camera-camera2, not served), under the name the ads2 pieces use.
+package cameracompat;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public final class CameraCharacteristicsCompat {
+public final class CharacteristicsCompat {
     private final CameraCharacteristics characteristics;
 
-    public CameraCharacteristicsCompat(CameraCharacteristics characteristics) {
+    public CharacteristicsCompat(CameraCharacteristics characteristics) {
         this.characteristics = characteristics;
     }
 

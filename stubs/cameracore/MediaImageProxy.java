@@ -1,14 +1,16 @@
-// Stand-in for CameraX (androidx.camera:camera-core, not served): an ImageProxy over a media Image.
-package androidx.camera.core;
+// Stand-in for CameraX's AndroidImageProxy (androidx.camera:camera-core, not served), under the name ImageReaderWrapper uses: an ImageProxy over a media Image.
+package cameracore;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageProxy;
+
 import java.nio.ByteBuffer;
 
-public final class AndroidImageProxy implements ImageProxy {
+public final class MediaImageProxy implements ImageProxy {
     private final Image image;
 
-    public AndroidImageProxy(Image image) {
+    public MediaImageProxy(Image image) {
         this.image = image;
     }
 

@@ -1,21 +1,13 @@
-// Stand-in for CameraX (androidx.camera:camera-core, not served): a dynamic range, an encoding and a bit depth.
-package androidx.camera.core;
+// Stand-in for CameraX's DynamicRange (androidx.camera:camera-core, not served), under the names ImageReaderWrapper uses: an encoding and a bit depth.
+package cameracore;
 
 public final class DynamicRange {
-    private final int encoding;
-    private final int bitDepth;
+    public final int encoding;
+    public final int bitDepth;
 
     public DynamicRange(int encoding, int bitDepth) {
         this.encoding = encoding;
         this.bitDepth = bitDepth;
-    }
-
-    public int getEncoding() {
-        return encoding;
-    }
-
-    public int getBitDepth() {
-        return bitDepth;
     }
 
     // Encodings 0 (unspecified) and 2 (HDR unspecified) and bit depth 0 are not fully specified.

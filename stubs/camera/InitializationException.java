@@ -1,5 +1,5 @@
-// Stand-in for CameraX (androidx.camera:camera-core, not served): a failed initialization.
-package androidx.camera.core;
+// Stand-in for CameraX (androidx.camera:camera-core, not served), under the name TaggedHolder uses: a failed initialization.
+package camera;
 
 public class InitializationException extends Exception {
     public InitializationException(Throwable cause) {
