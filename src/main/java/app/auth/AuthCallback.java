@@ -2,11 +2,11 @@ package app.auth;
 
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 
-import com.google.firebase.auth.FirebaseUser;
+import x6.l_2;
 
 public interface AuthCallback {
     /**
-     * Called on completion with the response and the user.
+     * Called on completion with the response and an l_2 value.
      */
-    void onComplete(zzafm response, FirebaseUser token);
+    void onComplete(zzafm response, l_2 token);
 }
