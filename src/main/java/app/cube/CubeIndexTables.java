@@ -16,7 +16,7 @@ public final class CubeIndexTables {
     /** Per face, the cubie of each of its nine stickers, row by row as the face is seen from outside. */
     public static final List<CubeStickers> stickerIndices = new ArrayList<>();
     /** Per face, the cubie side that carries its stickers. */
-    public static final List<Integer> faceIndices = Arrays.asList(2, 0, 4, 3, 1, 5);
+    public static final List<Integer> faceIds = Arrays.asList(2, 0, 4, 3, 1, 5);
     /** KNN label (CubeDefaults.faceIndices) to colour code - 1. */
     public static final List<Integer> colorIndices = Arrays.asList(0, 1, 2, 3, 4, 5);
 

@@ -18,8 +18,8 @@ public final class ShowMovesBinding {
     public final LinearLayout nextButton;
     public final LinearLayout disablePrevious;
     public final LinearLayout disableNext;
-    public final ImageView play;
-    public final ImageView pause;
+    public final ImageView playButton;
+    public final ImageView pauseButton;
     public final LoadingView loadingView;
 
     private ShowMovesBinding(View root) {
@@ -30,8 +30,8 @@ public final class ShowMovesBinding {
         this.nextButton = root.findViewById(R.id.nextButton);
         this.disablePrevious = root.findViewById(R.id.disablePrevious);
         this.disableNext = root.findViewById(R.id.disableNext);
-        this.play = root.findViewById(R.id.play);
-        this.pause = root.findViewById(R.id.pause);
+        this.playButton = root.findViewById(R.id.play);
+        this.pauseButton = root.findViewById(R.id.pause);
         this.loadingView = root.findViewById(R.id.loadingView);
     }
 

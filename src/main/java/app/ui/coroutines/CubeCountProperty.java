@@ -14,8 +14,8 @@ public final class CubeCountProperty extends MutablePropertyReference0Impl {
     // Kinds 0-5 read CubeViewActivity counts, kinds 6-11 read ScannerActivity counts
     public CubeCountProperty(Object obj, int i) {
         // Both halves keep the order red, white, green, orange, yellow, blue, matching sticker
-        // codes 1 to 6, so kind 8 is ScannerActivity's green count (its field rotationY). The name
-        // table, the signature table and getCount must stay in step.
+        // codes 1 to 6, so kind 8 is ScannerActivity greenCount. The name table, the signature
+        // table and getCount must stay in step.
         super(obj, (i < 6 || i > 11) ? CubeViewActivity.class : ScannerActivity.class, switch (i) {
             case 1 -> "whiteCount";
             case 2 -> "greenCount";

@@ -45,8 +45,9 @@ public final class ScannerInitTask extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         try {
-            // OpenCV's native library goes first. Type 5 is CV_32FC1 in OpenCV's type numbering.
+            // OpenCV's native library goes first.
             OpenCV.loadLocally();
+            // Type 5 is CV_32FC1 in OpenCV's type numbering.
             scannerActivity.openCvMat = new Mat(6, 4, 5);
             scannerActivity.knnModel = KNearest.create();
             // One sample per colour: a vote among more neighbours than one would tie.

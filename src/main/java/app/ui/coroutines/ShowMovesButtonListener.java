@@ -76,10 +76,10 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
                 binding.previousButton.setEnabled(false);
                 Intrinsics.checkNotNull(view);
                 AppSession.lockViewFor(showMovesActivity, view, 3000L);
-                View pause = showMovesActivity.getBinding().pause;
+                View pause = showMovesActivity.getBinding().pauseButton;
                 Intrinsics.checkNotNullExpressionValue(pause, "pause");
                 pause.setVisibility(0);
-                ImageView play = showMovesActivity.getBinding().play;
+                ImageView play = showMovesActivity.getBinding().playButton;
                 Intrinsics.checkNotNullExpressionValue(play, "play");
                 AppSession.hide(play);
                 if (showMovesActivity.job.isActive()) {
@@ -97,14 +97,14 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(showMovesActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 AppSession.lockViewFor(showMovesActivity, view, 3000L);
-                View play = showMovesActivity.getBinding().play;
+                View play = showMovesActivity.getBinding().playButton;
                 Intrinsics.checkNotNullExpressionValue(play, "play");
                 play.setVisibility(0);
-                ImageView pause = showMovesActivity.getBinding().pause;
+                ImageView pause = showMovesActivity.getBinding().pauseButton;
                 Intrinsics.checkNotNullExpressionValue(pause, "pause");
                 AppSession.hide(pause);
-                // Pause does not cancel the job. It only sets the flag auto play stops at and swaps
-                // the play and pause buttons.
+                // Pause does not cancel the job. It only sets the paused flag and swaps the play
+                // and pause buttons.
                 showMovesActivity.stepPending = true;
                 return;
             }

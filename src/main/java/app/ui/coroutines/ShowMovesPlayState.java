@@ -41,9 +41,9 @@ public final class ShowMovesPlayState extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ImageView imageView = this.this$0.getBinding().play;
+        ImageView imageView = this.this$0.getBinding().playButton;
         AppSession.show(imageView);
-        ImageView imageView2 = this.this$0.getBinding().pause;
+        ImageView imageView2 = this.this$0.getBinding().pauseButton;
         AppSession.hide(imageView2);
         ShowMovesBinding binding = this.this$0.getBinding();
         LinearLayout linearLayout = binding.disableNext;

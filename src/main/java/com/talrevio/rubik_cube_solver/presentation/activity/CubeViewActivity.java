@@ -34,6 +34,7 @@ import app.ui.coroutines.CubeCountsUpdater;
 import app.ui.coroutines.CubeViewClickListener;
 import app.ui.coroutines.CubeViewInitializer;
 import app.ui.coroutines.CubeViewLaunchCoroutine;
+import app.ui.coroutines.CubeViewTouchAnimCoroutineKt;
 import app.ui.coroutines.WebViewLoadCoroutineKt;
 
 import com.rubikscube.cubesolver.speedcube.R;
@@ -164,6 +165,7 @@ public final class CubeViewActivity extends AppCompatActivity {
 
       this.getBinding().upgradeButton.setOnClickListener(new CubeViewClickListener(this, 0));
       AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeViewLaunchCoroutine(this, null), 3);
+      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeViewTouchAnimCoroutineKt.CubeViewTouchAnimCoroutine(this, (Continuation) cont), 3);
       // These additions fix the code-to-hex mapping by position, so their order matters; see
       // colorHexCodes.
       this.colorHexCodes.add("#888888");
@@ -280,39 +282,39 @@ public final class CubeViewActivity extends AppCompatActivity {
                webView = this.getBinding().webView;
                // The sticker index comes from the current face's table entry and the face id from
                // faceIds at the same position. Both tables need one entry per face, in face order.
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).a + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).a + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 2:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).b + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).b + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 3:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).c + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).c + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 4:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).d + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).d + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 5:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).e + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).e + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 6:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).f + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).f + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 7:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).g + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).g + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 8:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).h + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).h + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             case 9:
                webView = this.getBinding().webView;
-               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).i + "," + CubeIndexTables.faceIndices.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
+               script = "cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(this.currentFace - 1).i + "," + CubeIndexTables.faceIds.get(this.currentFace - 1) + ",'" + this.colorHexCodes.get(this.selectedColor) + "');";
                break;
             default:
                return;

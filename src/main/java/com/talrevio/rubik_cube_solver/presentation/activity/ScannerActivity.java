@@ -47,6 +47,7 @@ import app.ui.coroutines.ScannerCameraStartAnimationKt;
 import app.ui.coroutines.ScannerFaceUpdateKt;
 import app.ui.coroutines.ScannerFaceLoader;
 import app.ui.coroutines.ScannerInitTask;
+import app.ui.coroutines.ScannerLaunchCoroutine;
 import app.ui.coroutines.ScannerLayoutInflater;
 import app.ui.coroutines.ScannerNextCameraKt;
 import app.ui.coroutines.WebViewDelayedLoadKt;
@@ -460,6 +461,7 @@ public class ScannerActivity extends AppCompatActivity {
         }
 
         getBinding().upgradeButton.setOnClickListener(new ScannerButtonListener(this, 0));
+        AppSession.launch(Utils2.lifecycleScope(this), null, new ScannerLaunchCoroutine(this, null), 3);
 
         try {
             WebView webView2 = this.webView;
@@ -601,7 +603,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).a + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).a + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -611,7 +613,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView3 = this.webView;
                     Intrinsics.checkNotNull(webView3);
-                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).b + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).b + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -621,7 +623,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView4 = this.webView;
                     Intrinsics.checkNotNull(webView4);
-                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).c + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).c + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -631,7 +633,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView5 = this.webView;
                     Intrinsics.checkNotNull(webView5);
-                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).d + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).d + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -641,7 +643,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView6 = this.webView;
                     Intrinsics.checkNotNull(webView6);
-                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).e + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).e + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -651,7 +653,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView7 = this.webView;
                     Intrinsics.checkNotNull(webView7);
-                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).f + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).f + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -661,7 +663,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView8 = this.webView;
                     Intrinsics.checkNotNull(webView8);
-                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).g + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).g + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -671,7 +673,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView9 = this.webView;
                     Intrinsics.checkNotNull(webView9);
-                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).h + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).h + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -681,7 +683,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView10 = this.webView;
                     Intrinsics.checkNotNull(webView10);
-                    webView10.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).i + "," + CubeIndexTables.faceIndices.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView10.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).i + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");

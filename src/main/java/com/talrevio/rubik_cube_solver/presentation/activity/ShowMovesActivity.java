@@ -67,8 +67,8 @@ public final class ShowMovesActivity extends AppCompatActivity {
 
         binding.previousButton.setOnClickListener(new ShowMovesButtonListener(this, 0));
         binding.nextButton.setOnClickListener(v -> binding.myCubeView.playNextMove());
-        binding.play.setOnClickListener(new ShowMovesButtonListener(this, 2));
-        binding.pause.setOnClickListener(new ShowMovesButtonListener(this, 3));
+        binding.playButton.setOnClickListener(new ShowMovesButtonListener(this, 2));
+        binding.pauseButton.setOnClickListener(new ShowMovesButtonListener(this, 3));
         MyApplication.movesFinished.observe(this, new ShowMovesSuccessObserver(this));
 
         AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), job,

@@ -112,6 +112,14 @@ public class ManualEntryTest {
     }
 
     @Test
+    public void touchHintHidesAfterFourSeconds() {
+        CubeViewActivity activity = open(3);
+        assertEquals(View.VISIBLE, activity.getBinding().touchAnim.getVisibility());
+        idle(4000);
+        assertEquals(View.GONE, activity.getBinding().touchAnim.getVisibility());
+    }
+
+    @Test
     public void noAttemptsLeftShowsTheLimitDialog() {
         CubeViewActivity activity = open(0);
         activity.getBinding().nextButton.performClick();

@@ -146,6 +146,13 @@ public class ScannerTest {
     }
 
     @Test
+    public void openingSpinsThePageCameraToTheFirstFace() {
+        ScannerActivity activity = open(3);
+        idle(2500);
+        assertEquals("cube.animateCamera(1,1200);", shadowOf(activity.webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void noScansLeftShowsTheLimitDialog() {
         ScannerActivity activity = open(0);
         activity.scanButton.performClick();
