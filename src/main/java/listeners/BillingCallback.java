@@ -4,11 +4,10 @@ import android.util.Log;
 
 import app.ads.BillingManager;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
+import billing.BillingStatus;
+import billing.ProductDetailsCallback;
+import billing.ProductInfo;
+import billing.SubscriptionOffer;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import java.util.List;
  * its first and last pricing phases for the premium screen (the first is "Free" during a trial);
  * kind 8 receives the in-app purchases already owned.
  */
-public final class BillingCallback implements ProductDetailsResponseListener, PurchasesResponseListener {
+public final class BillingCallback implements ProductDetailsCallback {
     public final int kind;
 
     public BillingCallback(int kind) {
@@ -25,21 +24,20 @@ public final class BillingCallback implements ProductDetailsResponseListener, Pu
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-        if (billingResult.getResponseCode() != 0 || productDetailsList.isEmpty()) {
+    public final void onProductDetailsResponse(List productDetailsList) {
+        if (productDetailsList.isEmpty()) {
             return;
         }
-        List<ProductDetails.SubscriptionOfferDetails> offers = productDetailsList.get(0).getSubscriptionOfferDetails();
+        List offers = ((ProductInfo) productDetailsList.get(0)).subscriptionOffers;
         if (offers == null || offers.isEmpty()) {
             return;
         }
-        List<ProductDetails.PricingPhase> phases = offers.get(0).getPricingPhases().getPricingPhaseList();
-        BillingManager.pendingSku = phases.get(0).getFormattedPrice();
-        BillingManager.pendingProductType = phases.get(phases.size() - 1).getFormattedPrice();
+        List<String> phases = ((SubscriptionOffer) offers.get(0)).pricingPhases;
+        BillingManager.pendingSku = phases.get(0);
+        BillingManager.pendingProductType = phases.get(phases.size() - 1);
     }
 
-    @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+    public final void onQueryPurchasesResponse(BillingStatus billingResult, List purchases) {
         Log.d("BillingManagerV5", "owned in-app purchases: " + purchases.size());
     }
 }

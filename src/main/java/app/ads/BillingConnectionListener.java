@@ -4,88 +4,101 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
+import billing.BillingConnection;
+import billing.BillingResponses;
+import billing.BillingStatus;
+import billing.ProductQuery;
+import billing.ProductQueryBuilder;
+import billing.ProductQueryParams;
+import billing.QueryPurchasesTask;
+
+import collect.ImmutableArrayList;
+import collect.ImmutableLists;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+
+import listeners.BillingCallback;
+
+import query.ProductQueryParamsBuilder;
+
+import tasks.TimeoutRunnable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.BillingCallback;
-
-public final class BillingConnectionListener implements BillingClientStateListener {
+public final class BillingConnectionListener {
     public final BillingManager manager;
 
     public BillingConnectionListener(BillingManager manager) {
         this.manager = manager;
     }
 
-    @Override
-    public final void onBillingSetupFinished(BillingResult billingResult) {
+    public final void onSetupFinished(BillingStatus billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.responseCode == 0) {
             BillingManager billingManager = this.manager;
             // Query the one-time products
             Log.d("BillingManagerV5", "showProducts: ");
             Object[] products = new Object[3];
-            QueryProductDetailsParams.Product.Builder inAppProductList = QueryProductDetailsParams.Product.newBuilder();
-            inAppProductList.setProductId("remove_ads");
-            inAppProductList.setProductType("inapp");
+            ProductQueryBuilder inAppProductList = new ProductQueryBuilder();
+            inAppProductList.productId = "remove_ads";
+            inAppProductList.productType = "inapp";
             products[0] = inAppProductList.build();
-            QueryProductDetailsParams.Product.Builder inAppProductList2 = QueryProductDetailsParams.Product.newBuilder();
-            inAppProductList2.setProductId("get_premium");
-            inAppProductList2.setProductType("inapp");
+            ProductQueryBuilder inAppProductList2 = new ProductQueryBuilder();
+            inAppProductList2.productId = "get_premium";
+            inAppProductList2.productType = "inapp";
             products[1] = inAppProductList2.build();
-            QueryProductDetailsParams.Product.Builder inAppProductList3 = QueryProductDetailsParams.Product.newBuilder();
-            inAppProductList3.setProductId("all_cubes");
-            inAppProductList3.setProductType("inapp");
+            ProductQueryBuilder inAppProductList3 = new ProductQueryBuilder();
+            inAppProductList3.productId = "all_cubes";
+            inAppProductList3.productType = "inapp";
             products[2] = inAppProductList3.build();
-            List productList = Arrays.asList(products);
-            QueryProductDetailsParams.Builder queryProductDetailsParams = QueryProductDetailsParams.newBuilder();
+            ImmutableArrayList productList = ImmutableLists.ofArray(3, products);
+            ProductQueryParamsBuilder queryProductDetailsParams = new ProductQueryParamsBuilder(0);
             queryProductDetailsParams.setProductList(productList);
-            QueryProductDetailsParams list = queryProductDetailsParams.build();
-            BillingClient client = billingManager.billingClient;
+            ProductQueryParams list = queryProductDetailsParams.build();
+            BillingConnection client = billingManager.billingClient;
             if (client != null) {
-                client.queryProductDetailsAsync(list, new PurchaseUpdateListener(billingManager));
+                client.queryProductDetails(list, new PurchaseUpdateListener(billingManager));
             }
             try {
-                QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[1];
-                QueryProductDetailsParams.Product.Builder subsProductBuilder = QueryProductDetailsParams.Product.newBuilder();
-                subsProductBuilder.setProductId("pro_version_trial");
-                subsProductBuilder.setProductType("subs");
+                ProductQuery[] subsProducts = new ProductQuery[1];
+                ProductQueryBuilder subsProductBuilder = new ProductQueryBuilder();
+                subsProductBuilder.productId = "pro_version_trial";
+                subsProductBuilder.productType = "subs";
                 subsProducts[0] = subsProductBuilder.build();
                 ArrayList productList2 = CollectionsKt.arrayListOf(subsProducts);
-                QueryProductDetailsParams.Builder queryProductDetailsParams2 = QueryProductDetailsParams.newBuilder();
+                ProductQueryParamsBuilder queryProductDetailsParams2 = new ProductQueryParamsBuilder(0);
                 queryProductDetailsParams2.setProductList(productList2);
-                QueryProductDetailsParams list2 = queryProductDetailsParams2.build();
-                BillingClient billingClient = billingManager.billingClient;
+                ProductQueryParams list2 = queryProductDetailsParams2.build();
+                BillingConnection billingClient = billingManager.billingClient;
                 if (billingClient != null) {
-                    billingClient.queryProductDetailsAsync(list2, new BillingCallback(7));
+                    billingClient.queryProductDetails(list2, new BillingCallback(7));
                 }
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
             }
             // Query the purchases already owned
-            BillingClient purchasesClient = billingManager.billingClient;
+            BillingConnection purchasesClient = billingManager.billingClient;
             if (purchasesClient != null) {
                 BillingCallback processPurchases = new BillingCallback(8);
-                purchasesClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), processPurchases);
+                if (!purchasesClient.isReady()) {
+                    BillingStatus purchasesResult = BillingResponses.disconnected;
+                    purchasesClient.logResult(2, 11, purchasesResult);
+                    Intrinsics.checkNotNullParameter(purchasesResult, "p0");
+                } else if (BillingConnection.submitTask(new QueryPurchasesTask(purchasesClient, "inapp", processPurchases, 1), 30000L, new TimeoutRunnable(purchasesClient, processPurchases, 17), purchasesClient.getUiHandler(), purchasesClient.getExecutor()) == null) {
+                    BillingStatus purchasesResult = purchasesClient.currentErrorResult();
+                    purchasesClient.logResult(25, 11, purchasesResult);
+                    Intrinsics.checkNotNullParameter(purchasesResult, "p0");
+                }
             }
         }
     }
 
-    @Override
-    public final void onBillingServiceDisconnected() {
+    public final void retryConnection() {
         final BillingManager billingManager = manager;
         billingManager.retryCount++;
         if (billingManager.retryCount < 3) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> billingManager.billingClient.startConnection(new BillingConnectionListener(billingManager)), 10000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> billingManager.billingClient.connect(new BillingConnectionListener(billingManager)), 10000L);
         }
     }
 }

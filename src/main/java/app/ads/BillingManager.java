@@ -8,9 +8,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.QueryProductDetailsParams;
+import billing.BillingConnection;
+import billing.BillingLogger;
+import billing.ClientBuilder;
+import billing.ProductQuery;
+import billing.ProductQueryBuilder;
+import billing.ProductQueryParams;
+
+import collect.ImmutableArrayList;
+import collect.ImmutableLists;
 
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
 import com.talrevio.rubik_cube_solver.presentation.activity.MainActivity;
@@ -18,8 +24,11 @@ import com.talrevio.rubik_cube_solver.presentation.activity.MainActivity;
 import app.di.AppContainer;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+
+import purchases.PendingPurchasesOptions;
+
+import query.ProductQueryParamsBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +37,7 @@ public final class BillingManager {
     public static String pendingProductType = "";
     public int retryCount;
     public List productDetails;
-    public final BillingClient billingClient;
+    public final BillingConnection billingClient;
 
     public static String pendingSku = "";
 
@@ -36,15 +45,43 @@ public final class BillingManager {
         Intrinsics.checkNotNullParameter(context, "context");
         new ArrayList<>();
         Log.d("BillingManagerV5", "BillingManagerV5: init");
-        BillingClient.Builder payParam = BillingClient.newBuilder(context);
-        PendingPurchasesParams.Builder billingPurchaseParams = PendingPurchasesParams.newBuilder();
-        billingPurchaseParams.enableOneTimeProducts();
-        payParam.enablePendingPurchases(billingPurchaseParams.build());
-        payParam.setListener(new PurchaseUpdateListener(this));
+        ClientBuilder payParam = new ClientBuilder(context);
+        PendingPurchasesOptions billingPurchaseParams = new PendingPurchasesOptions();
+        billingPurchaseParams.oneTimeProductsEnabled = true;
+        billingPurchaseParams.prepaidPlansEnabled = false;
+        payParam.pendingPurchases = billingPurchaseParams;
+        payParam.purchasesListener = new PurchaseUpdateListener(this);
+        if (payParam.purchasesListener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        if (payParam.pendingPurchases == null || !payParam.pendingPurchases.oneTimeProductsEnabled) {
+            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+        }
 
-        BillingClient billingClient2 = payParam.build();
+        BillingConnection billingClient2;
+
+        if (payParam.purchasesListener != null) {
+            PendingPurchasesOptions pendingOptions = payParam.pendingPurchases;
+            PurchaseUpdateListener purchasesUpdatedListener = payParam.purchasesListener;
+            if (payParam.isLoggingEnabled()) {
+                BillingLogger billingLogger = new BillingLogger(pendingOptions, context, purchasesUpdatedListener);
+                billingClient2 = billingLogger;
+            } else {
+                BillingConnection googlePlayClient = new BillingConnection(pendingOptions, context, purchasesUpdatedListener);
+                billingClient2 = googlePlayClient;
+            }
+        } else {
+            PendingPurchasesOptions pendingOptions = payParam.pendingPurchases;
+            if (payParam.isLoggingEnabled()) {
+                BillingLogger billingLogger = new BillingLogger(pendingOptions, context);
+                billingClient2 = billingLogger;
+            } else {
+                BillingConnection googlePlayClient = new BillingConnection(pendingOptions, context);
+                billingClient2 = googlePlayClient;
+            }
+        }
         this.billingClient = billingClient2;
-        this.billingClient.startConnection(new BillingConnectionListener(this));
+        this.billingClient.connect(new BillingConnectionListener(this));
 
     }
 
@@ -52,37 +89,37 @@ public final class BillingManager {
     public final void launchPurchaseFlow(Activity activity, String productId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Object[] products = new Object[1];
-        QueryProductDetailsParams.Product.Builder inAppProductList = QueryProductDetailsParams.Product.newBuilder();
-        inAppProductList.setProductId(productId);
-        inAppProductList.setProductType("inapp");
+        ProductQueryBuilder inAppProductList = new ProductQueryBuilder();
+        inAppProductList.productId = productId;
+        inAppProductList.productType = "inapp";
         products[0] = inAppProductList.build();
-        List productList = Arrays.asList(products);
-        QueryProductDetailsParams.Builder queryProductDetailsParams = QueryProductDetailsParams.newBuilder();
+        ImmutableArrayList productList = ImmutableLists.ofArray(1, products);
+        ProductQueryParamsBuilder queryProductDetailsParams = new ProductQueryParamsBuilder(0);
         queryProductDetailsParams.setProductList(productList);
-        QueryProductDetailsParams list = queryProductDetailsParams.build();
-        BillingClient client = this.billingClient;
+        ProductQueryParams list = queryProductDetailsParams.build();
+        BillingConnection client = this.billingClient;
         if (client != null) {
-            client.queryProductDetailsAsync(list, new ProductDetailsListener(this, activity, 1));
+            client.queryProductDetails(list, new ProductDetailsListener(this, activity, 1));
         }
     }
 
     public final void startProTrial(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-            QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[1];
-            QueryProductDetailsParams.Product.Builder inAppProductList2 = QueryProductDetailsParams.Product.newBuilder();
-            inAppProductList2.setProductId("pro_version_trial");
-            inAppProductList2.setProductType("subs");
+            ProductQuery[] subsProducts = new ProductQuery[1];
+            ProductQueryBuilder inAppProductList2 = new ProductQueryBuilder();
+            inAppProductList2.productId = "pro_version_trial";
+            inAppProductList2.productType = "subs";
             subsProducts[0] = inAppProductList2.build();
 
             ArrayList productList2 = CollectionsKt.arrayListOf(subsProducts);
 
-            QueryProductDetailsParams.Builder queryProductDetailsParams2 = QueryProductDetailsParams.newBuilder();
+            ProductQueryParamsBuilder queryProductDetailsParams2 = new ProductQueryParamsBuilder(0);
             queryProductDetailsParams2.setProductList(productList2);
-            QueryProductDetailsParams list2 = queryProductDetailsParams2.build();
+            ProductQueryParams list2 = queryProductDetailsParams2.build();
 
-            BillingClient client = this.billingClient;
+            BillingConnection client = this.billingClient;
             if (client != null) {
-                client.queryProductDetailsAsync(list2, new ProductDetailsListener(this, activity, 0));
+                client.queryProductDetails(list2, new ProductDetailsListener(this, activity, 0));
             }
 
     }

@@ -4,20 +4,26 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
+import billing.BillingConnection;
+import billing.ProductDetailsCallback;
+import billing.ProductInfo;
+import billing.ProductParams;
+import billing.PurchaseFlowParams;
+import billing.SubscriptionOffer;
+
+import collect.ImmutableArrayList;
+import collect.ImmutableLists;
+
+import flow.FlowParamsBuilder;
+import flow.SubscriptionUpdateBuilder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailsListener implements ProductDetailsResponseListener {
+public final class ProductDetailsListener implements ProductDetailsCallback {
 
     public final BillingManager manager;
     public final Activity activity;
@@ -31,7 +37,7 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
     public final int mode;
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
+    public final void onProductDetailsResponse(List productDetailsList) {
         BillingManager billingManager = this.manager;
         Activity activity = this.activity;
         switch (mode) {
@@ -41,26 +47,36 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 Intrinsics.checkNotNullParameter(productDetailsList, "prodDetailsList");
                 Log.d("BillingManagerV5", "showProduct sub purchase:" + "pro_version_trial" + ": queryProductDetailsAsync size" + productDetailsList.size());
                 if (!productDetailsList.isEmpty()) {
-                    BillingFlowParams.ProductDetailsParams[] productParamsArray = new BillingFlowParams.ProductDetailsParams[1];
-                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
-                    ProductDetails productDetailsParams2 = (ProductDetails) productDetailsList.get(0);
-                    paramsBuilder.setProductDetails(productDetailsParams2);
-                    List list = ((ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
+                    ProductParams[] productParamsArray = new ProductParams[1];
+                    ProductParams.Builder paramsBuilder = new ProductParams.Builder();
+                    ProductInfo productDetailsParams2 = (ProductInfo) productDetailsList.get(0);
+                    paramsBuilder.c = productDetailsParams2;
+                    if (productDetailsParams2.getOneTimeOffer() != null) {
+                        productDetailsParams2.getOneTimeOffer().getClass();
+                        String str = productDetailsParams2.getOneTimeOffer().offerToken;
+                        if (str != null) {
+                            paramsBuilder.d = str;
+                        }
+                    }
+                    List list = ((ProductInfo) productDetailsList.get(0)).subscriptionOffers;
                     Intrinsics.checkNotNull(list);
-                    String str2 = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).getOfferToken();
+                    String str2 = ((SubscriptionOffer) list.get(0)).offerToken;
                     if (TextUtils.isEmpty(str2)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
-                    paramsBuilder.setOfferToken(str2);
-                    productParamsArray[0] = paramsBuilder.build();
+                    paramsBuilder.d = str2;
+                    productParamsArray[0] = paramsBuilder.b();
                     ArrayList productDetailsParamsList = CollectionsKt.arrayListOf(productParamsArray);
-                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
-                    flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
-                    BillingFlowParams billingFlowParams = flowBuilder.build();
+                    FlowParamsBuilder flowBuilder = new FlowParamsBuilder();
+                    SubscriptionUpdateBuilder updateBuilder = new SubscriptionUpdateBuilder();
+                    updateBuilder.enabled = true;
+                    flowBuilder.subscriptionUpdate = updateBuilder;
+                    flowBuilder.productParamsList = new ArrayList<>(productDetailsParamsList);
+                    PurchaseFlowParams billingFlowParams = flowBuilder.build();
                     Log.d("BillingManagerV5", "showProduct 2 sub purchase: queryProductDetailsAsync size" + productDetailsList.size());
-                    BillingClient client = billingManager.billingClient;
+                    BillingConnection client = billingManager.billingClient;
                     if (client != null) {
-                        client.launchBillingFlow(activity, billingFlowParams);
+                        client.launchPurchaseFlow(activity, billingFlowParams);
                     }
                 }
                 return;
@@ -71,17 +87,27 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 Intrinsics.checkNotNullParameter(productDetailsList, "prodDetailsList");
                 Log.d("BillingManagerV5", "showProduct one time purchase: queryProductDetailsAsync size" + productDetailsList.size());
                 if (!productDetailsList.isEmpty()) {
-                    ProductDetails productDetails = (ProductDetails) productDetailsList.get(0);
-                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
-                    paramsBuilder.setProductDetails(productDetails);
-                    Object[] productDetailsParams = {paramsBuilder.build()};
-                    List images = Arrays.asList(productDetailsParams);
-                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
-                    flowBuilder.setProductDetailsParamsList(new ArrayList<>(images));
-                    BillingFlowParams quotesLst = flowBuilder.build();
-                    BillingClient inputFilter = billingManager.billingClient;
+                    ProductInfo productDetails = (ProductInfo) productDetailsList.get(0);
+                    ProductParams.Builder paramsBuilder = new ProductParams.Builder();
+                    paramsBuilder.c = productDetails;
+                    if (productDetails.getOneTimeOffer() != null) {
+                        productDetails.getOneTimeOffer().getClass();
+                        String str = productDetails.getOneTimeOffer().offerToken;
+                        if (str != null) {
+                            paramsBuilder.d = str;
+                        }
+                    }
+                    Object[] productDetailsParams = {paramsBuilder.b()};
+                    ImmutableArrayList images = ImmutableLists.ofArray(1, productDetailsParams);
+                    FlowParamsBuilder flowBuilder = new FlowParamsBuilder();
+                    SubscriptionUpdateBuilder updateBuilder = new SubscriptionUpdateBuilder();
+                    updateBuilder.enabled = true;
+                    flowBuilder.subscriptionUpdate = updateBuilder;
+                    flowBuilder.productParamsList = new ArrayList<>(images);
+                    PurchaseFlowParams quotesLst = flowBuilder.build();
+                    BillingConnection inputFilter = billingManager.billingClient;
                     if (inputFilter != null) {
-                        inputFilter.launchBillingFlow(activity, quotesLst);
+                        inputFilter.launchPurchaseFlow(activity, quotesLst);
                     }
                 }
                 return;

@@ -3,21 +3,23 @@ package app.ads;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetailsResponseListener;
+import billing.AcknowledgeParams;
+import billing.BillingConnection;
+import billing.BillingStatus;
+import billing.ProductDetailsCallback;
+
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.rubikscube.cubesolver.speedcube.R;
 
 import app.di.AppContainer;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseUpdateListener implements ProductDetailsResponseListener, PurchasesUpdatedListener {
+public final class PurchaseUpdateListener implements ProductDetailsCallback {
     public final BillingManager manager;
 
     public PurchaseUpdateListener(BillingManager manager) {
@@ -25,7 +27,7 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List p0) {
+    public final void onProductDetailsResponse(List p0) {
         BillingManager billingManager = this.manager;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Intrinsics.checkNotNullParameter(p0, "prodDetailsList");
@@ -33,43 +35,45 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
         billingManager.productDetails = p0;
     }
 
-    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingStatus billingResult, List purchases) {
         BillingManager billingManager = this.manager;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.getResponseCode() == 0 && purchases != null) {
+        if (billingResult.responseCode == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 Log.d("BillingManagerV5", "verifySubPurchase: ");
-                String str = purchase.getPurchaseToken();
+                JSONObject jsonPurchase = purchase.c;
+                String str = jsonPurchase.optString("token", jsonPurchase.optString("purchaseToken"));
                 if (str == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 } else {
-                    AcknowledgePurchaseParams ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(str).build();
+                    AcknowledgeParams ackParams = new AcknowledgeParams(0);
+                    ackParams.purchaseToken = str;
 
-                    if (((String) purchase.getProducts().get(0)).equals("remove_ads")) {
+                    if (((String) purchase.a().get(0)).equals("remove_ads")) {
                         Log.d("BillingManagerV5", "makeAppAdsFree: ");
                         AppContainer.getApplication().getPreferencesStore().setFlag(PrefKey.IS_APP_ADS_FREE);
                         Toast.makeText(AppContainer.getApplication(), "Subscription activated, Enjoy! Please Restart the App", 1).show();
                         BillingManager.restartApp();
                     }
 
-                    if (((String) purchase.getProducts().get(0)).equals("get_premium")) {
+                    if (((String) purchase.a().get(0)).equals("get_premium")) {
                         BillingManager.showPremiumActivated();
                     }
-                    if (((String) purchase.getProducts().get(0)).equals("pro_version_trial")) {
+                    if (((String) purchase.a().get(0)).equals("pro_version_trial")) {
                         BillingManager.showPremiumActivated();
                     }
 
-                    if (((String) purchase.getProducts().get(0)).equals("all_cubes")) {
+                    if (((String) purchase.a().get(0)).equals("all_cubes")) {
                         AppContainer.getApplication().getPreferencesStore().setFlag(PrefKey.IS_CUBES_UNLOCK);
                         Toast.makeText(AppContainer.getApplication(), "All Cubes Unlocked, Enjoy! Please Restart the App", 1).show();
                         BillingManager.restartApp();
                     }
 
                     Toast.makeText(AppContainer.getApplication(), AppContainer.getApplication().getString(R.string.inapp_success_meaage), 1).show();
-                    BillingClient client = billingManager.billingClient;
+                    BillingConnection client = billingManager.billingClient;
                     if (client != null) {
-                        client.acknowledgePurchase(ackParams, ackResult -> Log.d("BillingManagerV5", "acknowledgePurchase: " + ackResult.getResponseCode()));
+                        client.acknowledgePurchase(ackParams, ackResult -> Log.d("BillingManagerV5", "acknowledgePurchase: " + ackResult.responseCode));
                     }
                 }
             }

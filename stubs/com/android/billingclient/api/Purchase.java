@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's Purchase, read from its JSON as Play gives it.
+// Billing stand-in (Google Play Billing is a service, not here): a purchase, read from its JSON as Play
+// gives it, under the member names the app calls: c is that JSON, a() the purchased product ids.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,25 +10,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    private final JSONObject json;
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.json = new JSONObject(jsonPurchaseInfo);
+        this.c = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
-    }
-
-    public List<String> getProducts() {
+    public List<String> a() {
         List<String> products = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
+        JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {
             for (int i = 0; i < ids.length(); i++) {
                 products.add(ids.optString(i));
             }
-        } else if (json.has("productId")) {
-            products.add(json.optString("productId"));
+        } else if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }
