@@ -1,3 +1,5 @@
+@file:JvmName("PremiumAnimationCoroutine")
+
 package app.ui.coroutines
 
 import android.view.animation.Animation

@@ -7,10 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -29,13 +26,15 @@ import app.ads.BillingManager;
 
 import databinding.PremiumBinding;
 
+import insets.WindowInsetsHandler;
+
 import java.util.WeakHashMap;
 
 import app.ads2.AppLogger;
 
-import app.ui.coroutines.PremiumAnimationCoroutineKt;
+import app.ui.coroutines.PremiumAnimationCoroutine;
 import app.ui.coroutines.PremiumClickListener;
-import app.ui.coroutines.PremiumDelayCoroutineKt;
+import app.ui.coroutines.PremiumDelayCoroutine;
 
 /**
  * Premium screen with plan buttons, an animated prompt and a price line built from BillingManager
@@ -61,19 +60,15 @@ public final class PremiumActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().root);
         View view = this.findViewById(R.id.main);
-        OnApplyWindowInsetsListener listener = (v, insets) -> {
-            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-            return insets;
-        };
+        WindowInsetsHandler listener = new WindowInsetsHandler(10);
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.shake);
         LifecycleCoroutineScope q = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher cc = Dispatchers.getDefault();
         // Both coroutines are launched in this activity's lifecycle scope on the shared
         // dispatcher. The shake animation is loaded first so it can be passed in.
-        AppSession.launch(q,cc, (scope, continuation) -> PremiumAnimationCoroutineKt.PremiumAnimationCoroutine(this,animation,(Continuation) continuation),2);
-        AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this),cc, (scope, continuation) -> PremiumDelayCoroutineKt.PremiumDelayCoroutine(this,(Continuation) continuation),2);
+        AppSession.launch(q,cc, (scope, continuation) -> PremiumAnimationCoroutine.PremiumAnimationCoroutine(this,animation,(Continuation) continuation),2);
+        AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this),cc, (scope, continuation) -> PremiumDelayCoroutine.PremiumDelayCoroutine(this,(Continuation) continuation),2);
         PremiumBinding premiumBinding = this.getBinding();
         // The index passed to each listener tells the shared handler which button was tapped: 0 is
         // purchase, 1 is close, 2 to 4 are the cancel-subscription, terms and privacy links.
