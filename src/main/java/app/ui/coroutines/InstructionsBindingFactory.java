@@ -107,6 +107,8 @@ public final class InstructionsBindingFactory extends Lambda implements Function
             case 1:
                 // The next index comes from the page shown, so swipes and dot taps count too.
                 instructionsActivity.pageIndex = instructionsActivity.getBinding().pagerOne.getCurrentItem() + 1;
+                // The index wraps only when it equals the page count, so it must never be allowed
+                // to exceed that count.
                 if (instructionsActivity.pageIndex == InstructionPages.getPages().size()) {
                     instructionsActivity.pageIndex = 0;
                 }
