@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.talrevio.rubik_cube_solver.presentation.activity.InstructionsActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import databinding.ActivityInstructionsBinding;
+import databinding.InstructionsBinding;
 
 import app.utils.Utils2;
 import content.InstructionPages;
@@ -74,7 +74,7 @@ public final class InstructionsBindingFactory extends Lambda implements Function
                                                     i = R.id.viewPager2;
                                                     ViewPager2 viewPager22 = (ViewPager2) Utils2.findChildViewById(R.id.viewPager2, inflate);
                                                     if (viewPager22 != null) {
-                                                        return new ActivityInstructionsBinding((ConstraintLayout) inflate, imageView, dotsIndicator, dotsIndicator2, findChildViewById, viewPager2, viewPager22);
+                                                        return new InstructionsBinding((ConstraintLayout) inflate, imageView, dotsIndicator, dotsIndicator2, findChildViewById, viewPager2, viewPager22);
                                                     }
                                                 }
                                             }

@@ -15,7 +15,7 @@ import content.InstructionPages;
 import app.session.AppSession;
 import kotlin.Lazy;
 
-import databinding.ActivityInstructionsBinding;
+import databinding.InstructionsBinding;
 
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
@@ -38,8 +38,8 @@ public final class InstructionsActivity extends AppCompatActivity {
         $stable = 0;
     }
 
-    public final ActivityInstructionsBinding getBinding() {
-        return (ActivityInstructionsBinding)this.binding.getValue();
+    public final InstructionsBinding getBinding() {
+        return (InstructionsBinding)this.binding.getValue();
     }
 
     /**

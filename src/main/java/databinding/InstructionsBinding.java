@@ -11,7 +11,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 /**
  * The views of activity_instructions that the instructions screen uses.
  */
-public final class ActivityInstructionsBinding {
+public final class InstructionsBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final DotsIndicator indicatorOne;
@@ -20,7 +20,7 @@ public final class ActivityInstructionsBinding {
     public final ViewPager2 pagerOne;
     public final ViewPager2 pagerTwo;
 
-    public ActivityInstructionsBinding(ConstraintLayout root, ImageView backButton, DotsIndicator indicatorOne, DotsIndicator indicatorTwo, View view10, ViewPager2 pagerOne, ViewPager2 pagerTwo) {
+    public InstructionsBinding(ConstraintLayout root, ImageView backButton, DotsIndicator indicatorOne, DotsIndicator indicatorTwo, View view10, ViewPager2 pagerOne, ViewPager2 pagerTwo) {
         this.root = root;
         this.backButton = backButton;
         this.indicatorOne = indicatorOne;
