@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.talrevio.rubik_cube_solver.presentation.activity.InstructionsActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import databinding.ActivityInstructionsBinding;
+import databinding.InstructionsBinding;
 
 import app.utils.Utils2;
 import content.InstructionPages;
@@ -74,7 +74,7 @@ public final class InstructionsBindingFactory extends Lambda implements Function
                                                     i = R.id.viewPager2;
                                                     ViewPager2 viewPager22 = (ViewPager2) Utils2.findChildViewById(R.id.viewPager2, inflate);
                                                     if (viewPager22 != null) {
-                                                        return new ActivityInstructionsBinding((ConstraintLayout) inflate, imageView, dotsIndicator, dotsIndicator2, findChildViewById, viewPager2, viewPager22);
+                                                        return new InstructionsBinding((ConstraintLayout) inflate, imageView, dotsIndicator, dotsIndicator2, findChildViewById, viewPager2, viewPager22);
                                                     }
                                                 }
                                             }
@@ -107,6 +107,8 @@ public final class InstructionsBindingFactory extends Lambda implements Function
             case 1:
                 // The next index comes from the page shown, so swipes and dot taps count too.
                 instructionsActivity.pageIndex = instructionsActivity.getBinding().pagerOne.getCurrentItem() + 1;
+                // The index wraps only when it equals the page count, so it must never be allowed
+                // to exceed that count.
                 if (instructionsActivity.pageIndex == InstructionPages.getPages().size()) {
                     instructionsActivity.pageIndex = 0;
                 }
