@@ -19,6 +19,8 @@ import com.willy.ratingbar.BaseRatingBar;
 import java.util.Map;
 
 import app.ads.AdManager;
+import billing.BillingConnection;
+import billing.BillingStatus;
 import app.solver.ui.RatingDialogFragment;
 import app.ui.coroutines.DialogClickListener;
 
@@ -27,10 +29,10 @@ import app.ui.coroutines.DialogClickListener;
  * (owner AdManager); the reward's action itself runs when the ad is closed. Kind 4: the dashboard's
  * camera permission result (owner DashboardFragment): granted opens the scanner, refused for good offers
  * the app's settings. Kind 5: the rating sheet's star bar (owner RatingDialogFragment), which keeps the
- * chosen rating.
+ * chosen rating. Kind 3: the acknowledgement of a purchase (owner the Purchase), which is logged.
  */
 public final class ActivityResultHandler implements OnUserEarnedRewardListener, BaseRatingBar.OnRatingChangeListener,
-        ActivityResultCallback<Map<String, Boolean>> {
+        ActivityResultCallback<Map<String, Boolean>>, BillingConnection.AcknowledgeCallback {
     public final Object owner;
     public final int kind;
 
@@ -42,6 +44,11 @@ public final class ActivityResultHandler implements OnUserEarnedRewardListener, 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         Log.d(((AdManager) owner).tag, "onUserEarnedReward: " + rewardItem.getAmount());
+    }
+
+    @Override
+    public void onAcknowledged(BillingStatus result) {
+        Log.d("BillingManagerV5", "acknowledgePurchase: " + result.responseCode);
     }
 
     @Override

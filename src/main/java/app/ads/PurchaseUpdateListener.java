@@ -13,6 +13,8 @@ import com.rubikscube.cubesolver.speedcube.R;
 
 import app.di.AppContainer;
 
+import handlers.ActivityResultHandler;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -73,7 +75,7 @@ public final class PurchaseUpdateListener implements ProductDetailsCallback {
                     Toast.makeText(AppContainer.getApplication(), AppContainer.getApplication().getString(R.string.inapp_success_meaage), 1).show();
                     BillingConnection client = billingManager.billingClient;
                     if (client != null) {
-                        client.acknowledgePurchase(ackParams, ackResult -> Log.d("BillingManagerV5", "acknowledgePurchase: " + ackResult.responseCode));
+                        client.acknowledgePurchase(ackParams, new ActivityResultHandler(purchase, 3));
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package app.bindingfactory;
 
+import android.app.Activity;
 import android.view.View;
+
+import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy binding initializers, picked by kind. Kind 12: the rating sheet's binding (owner a Fragment);
- * kind 11: the scanner's correction sheet (owner a Fragment).
+ * kind 11: the scanner's correction sheet (owner a Fragment); kind 7: the premium screen (owner an Activity).
  */
 public final class DispatchingLambda extends Lambda implements Function0 {
     public final Object owner;
@@ -33,6 +36,8 @@ public final class DispatchingLambda extends Lambda implements Function0 {
             }
             case 11:
                 return app.databinding.CorrectionFragmentBinding.inflate(((Fragment) owner).getLayoutInflater(), null);
+            case 7:
+                return databinding.PremiumBinding.inflate(((Activity) owner).getLayoutInflater());
             default:
                 throw new IllegalArgumentException("No binding for kind " + kind);
         }

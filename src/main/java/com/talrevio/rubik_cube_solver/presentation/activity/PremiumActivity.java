@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
+import app.bindingfactory.DispatchingLambda;
+
 import app.ads.BillingManager;
 
 import databinding.PremiumBinding;
@@ -46,7 +48,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
     public PremiumActivity() {
 
-        this.binding = LazyKt.lazy(() -> PremiumBinding.inflate(getLayoutInflater()));
+        this.binding = LazyKt.lazy(new DispatchingLambda(this, 7));
     }
 
     public final PremiumBinding getBinding() {
