@@ -227,20 +227,7 @@ public final class CubeRenderer implements GLSurfaceView.Renderer {
                 return;
             }
             Vector3 start = arcBall.start;
-            Vector3 end = arcBall.end;
-            float px = point.x * arcBall.scaleX - 1f;
-            float py = 1f - point.y * arcBall.scaleY;
-            float lengthSquared = px * px + py * py;
-            if (lengthSquared > 1f) {
-                float norm = (float) (1.0 / Math.sqrt(lengthSquared));
-                end.x = px * norm;
-                end.y = py * norm;
-                end.z = 0f;
-            } else {
-                end.x = px;
-                end.y = py;
-                end.z = (float) Math.sqrt(1f - lengthSquared);
-            }
+            Vector3 end = arcBall.end = arcBall.project(point.x, point.y);
             Quaternion q = new Quaternion(0);
             q.x = start.y * end.z - start.z * end.y;
             q.y = start.z * end.x - start.x * end.z;
