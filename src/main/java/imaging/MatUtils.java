@@ -38,9 +38,12 @@ public final class MatUtils {
         return mat;
     }
 
-    /** The mean colour of the size x size square at (x, y): a 1 x 4 CV_32F row (red, green, blue, alpha). */
+    /**
+     * The mean colour of the sticker in the size x size cell at (x, y), its middle half on each side, so the
+     * plastic between stickers stays out: a 1 x 4 CV_32F row (red, green, blue, alpha).
+     */
     public static Mat cropSquare(Mat mat, int x, int y, int size) {
-        Scalar mean = Core.mean(mat.submat(new Rect(x, y, size, size)));
+        Scalar mean = Core.mean(mat.submat(new Rect(x + size / 4, y + size / 4, size / 2, size / 2)));
         Mat row = new Mat(1, 4, CvType.CV_32FC1);
         row.put(0, 0, mean.val);
         return row;

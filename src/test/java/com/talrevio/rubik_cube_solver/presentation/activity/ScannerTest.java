@@ -25,11 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -67,13 +66,31 @@ public class ScannerTest {
         return controller.get();
     }
 
-    /** A 400 px photo of one face framed in the scanner's guide (the middle 3/4 of 80 % of the frame). */
+    /**
+     * A 480 x 640 photo of one face in the scanner's guide (the middle 3/4 of 80 % of the width, at the foot),
+     * framed a few pixels off: stickers on black plastic, the light falling from 100 % to 85 % across, with noise.
+     */
     private void photo(String name, String codes) throws Exception {
-        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        for (int k = 0; k < 9; k++) {
-            g.setColor(new Color(RGB[codes.charAt(k) - '1']));
-            g.fillRect(80 + 80 * (k % 3), 80 + 80 * (k / 3), 80, 80);
+        BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(name.hashCode());
+        int left = 96 + 5, top = 256 - 4, cell = 96, plastic = 6;
+        for (int y = 0; y < 640; y++) {
+            for (int x = 0; x < 480; x++) {
+                int col = Math.floorDiv(x - left, cell), row = Math.floorDiv(y - top, cell);
+                int rgb = 0x8C8070;
+                if (col >= 0 && col < 3 && row >= 0 && row < 3) {
+                    int u = (x - left) % cell, v = (y - top) % cell;
+                    boolean sticker = u >= plastic && u < cell - plastic && v >= plastic && v < cell - plastic;
+                    rgb = sticker ? RGB[codes.charAt(3 * row + col) - '1'] : 0x141414;
+                }
+                double light = 1 - 0.15 * x / 479;
+                int pixel = 0;
+                for (int shift = 16; shift >= 0; shift -= 8) {
+                    int channel = (int) Math.round(((rgb >> shift) & 0xFF) * light + noise.nextGaussian() * 4);
+                    pixel = (pixel << 8) | Math.max(0, Math.min(255, channel));
+                }
+                image.setRGB(x, y, pixel);
+            }
         }
         ImageIO.write(image, "png", new File(folder.getRoot(), name + ".png"));
     }
