@@ -1,7 +1,7 @@
 // Billing stand-in (Google Play Billing is a service, not here), under the names the app calls: the
 // billing client. It connects at once, describes each queried product (a subscription: a free trial,
-// then a stand-in weekly price), owns nothing, and every purchase flow ends unpaid (USER_CANCELED).
-// Answers come on the main looper.
+// then a stand-in weekly price), owns nothing (unless a test's own call adds to owned), and every
+// purchase flow ends unpaid (USER_CANCELED). Answers come on the main looper.
 package billing;
 
 import android.app.Activity;
@@ -12,6 +12,8 @@ import android.util.Log;
 
 import app.ads.BillingConnectionListener;
 import app.ads.PurchaseUpdateListener;
+
+import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,8 @@ public class BillingConnection {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchaseUpdateListener listener;
     private boolean ready;
+    /** The purchases owned: none; only a test's own call adds one. */
+    public static final List<Purchase> owned = new ArrayList<>();
     /** The last flow launched, for a test to see that a purchase reached the stand-in. */
     public PurchaseFlowParams launchedFlow;
 

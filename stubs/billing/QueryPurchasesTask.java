@@ -1,8 +1,9 @@
 // Billing stand-in (Google Play Billing is a service, not here): the owned-purchases query, run on the
-// billing executor. Nothing is owned; the answer comes on the main looper.
+// billing executor. It answers with BillingConnection.owned (empty unless a test's own call adds to it),
+// on the main looper.
 package billing;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import listeners.BillingCallback;
@@ -18,7 +19,7 @@ public final class QueryPurchasesTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        client.getUiHandler().post(() -> callback.onQueryPurchasesResponse(new BillingStatus(0), Collections.emptyList()));
+        client.getUiHandler().post(() -> callback.onQueryPurchasesResponse(new BillingStatus(0), new ArrayList<>(BillingConnection.owned)));
         return null;
     }
 }

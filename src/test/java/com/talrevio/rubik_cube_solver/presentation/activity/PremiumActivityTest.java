@@ -3,6 +3,7 @@ package com.talrevio.rubik_cube_solver.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,26 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.di.AppContainer;
+import app.session.AppSession;
+import app.start.AppHost;
+
+import billing.BillingConnection;
+
+import com.android.billingclient.api.Purchase;
+import com.rubikscube.cubesolver.speedcube.R;
+import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
@@ -62,6 +76,30 @@ public class PremiumActivityTest {
 
         close.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anOwnedPurchaseComesBackAtStartAndOpensTheLockedSizes() throws Exception {
+        BillingConnection.owned.add(new Purchase("{\"productId\":\"all_cubes\",\"purchaseToken\":\"owned\"}", ""));
+        try {
+            AppHost host = new AppHost().launch().runFor(Duration.ofSeconds(10));
+            assertTrue(AppContainer.get().getPreferences().preferences.getBoolean("IS_CUBES_UNLOCK", false));
+
+            AppSession.clickCount = 0;
+            host.current().findViewById(R.id.playCube).performClick();
+            host.runFor(Duration.ofMillis(500));
+            MyApplication.savedGame = null;
+            RecyclerView sizes = host.current().findViewById(R.id.cubeRV);
+            sizes.measure(1080, 4000);
+            sizes.layout(0, 0, 1080, 4000);
+            sizes.findViewHolderForAdapterPosition(3).itemView.performClick();
+            host.runFor(Duration.ofMillis(500));
+            assertNull(ShadowDialog.getLatestDialog());
+            assertEquals(GameMoveGLActivity.class, host.current().getClass());
+            assertEquals(5, GameMenuActivity.selectedSize);
+        } finally {
+            BillingConnection.owned.clear();
+        }
     }
 
     @Test
