@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): a blank native ad (empty texts, no images or video).
+// Stand-in for Google Mobile Ads (play-services-ads, not served): a test ad with short texts
+// that say so (no images or video).
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.MediaContent;
@@ -8,15 +9,15 @@ public class NativeAd {
     private boolean destroyed;
 
     public String getHeadline() {
-        return "";
+        return "Test ad";
     }
 
     public String getBody() {
-        return "";
+        return "A stand-in ad: no network, nothing to buy.";
     }
 
     public String getCallToAction() {
-        return "";
+        return "Open";
     }
 
     public MediaContent getMediaContent() {
