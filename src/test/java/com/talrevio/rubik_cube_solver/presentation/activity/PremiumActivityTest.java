@@ -48,6 +48,8 @@ public class PremiumActivityTest {
         PremiumActivity activity = open();
         assertEquals(View.VISIBLE, activity.getBinding().priceMore.getVisibility());
         assertEquals("Then $1.99/week", activity.getBinding().priceMore.getText().toString());
+        // Continue shows its own art, not the theme's tint over it.
+        assertNull(activity.getBinding().planButton1.getBackgroundTintList());
 
         activity.getBinding().planButton1.performClick();
         shadowOf(Looper.getMainLooper()).idle();

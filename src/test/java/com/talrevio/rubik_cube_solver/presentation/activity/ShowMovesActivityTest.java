@@ -2,6 +2,7 @@ package com.talrevio.rubik_cube_solver.presentation.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -101,6 +102,7 @@ public class ShowMovesActivityTest {
         assertTrue(activity.isFinishing());
 
         SuccessScreen success = Robolectric.buildActivity(SuccessScreen.class, next).setup().get();
+        assertNull(success.findViewById(R.id.successHome).getBackgroundTintList());
         success.findViewById(R.id.successHome).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
