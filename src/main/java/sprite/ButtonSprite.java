@@ -116,5 +116,7 @@ public final class ButtonSprite extends SpriteNode {
         ProjectionScale.uploadTexture(gl, context, this.texture);
         this.textured = true;
         this.normalTexture = this.texture;
+        // There is no separate pressed art, so a press shows the same texture and never a null one.
+        this.pressedTexture = this.texture;
     }
 }

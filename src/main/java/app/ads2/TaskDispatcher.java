@@ -152,6 +152,8 @@ public final class TaskDispatcher implements Runnable {
                     );
 
                 } catch (Exception e) {
+                    // Without the binding the scanner gets no frames, so the failure is reported.
+                    AppLogger.logError("bindCamera: ", e.getLocalizedMessage(), "Scan");
                 }
                 break;
             }

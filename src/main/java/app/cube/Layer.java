@@ -105,6 +105,8 @@ public final class Layer {
                 if(angle > 0)dir1 = 1;
                 else if(angle < 0) dir1 = -1;
                 else dir1 = 0;
+                // A snap back to 0 can leave a float remainder: under an eighth of a turn is no turn.
+                if (Math.abs(angle) < 0.7853982f) dir1 = 0;
                 
                 int dir2 = dir1;
                 

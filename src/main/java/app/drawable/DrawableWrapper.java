@@ -131,6 +131,15 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
         return this.delegate.setLevel(i);
     }
 
+    /**
+     * Drawable.setState calls this with the new state, so the delegate shows the same state as the
+     * wrapper; the delegate's answer tells whether the wrapper must redraw.
+     */
+    @Override // android.graphics.drawable.Drawable
+    public final boolean onStateChange(int[] state) {
+        return this.delegate.setState(state);
+    }
+
     @Override // android.graphics.drawable.Drawable.Callback
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
         scheduleSelf(runnable, j);

@@ -43,17 +43,20 @@ public final class ScannerFaceLoader extends SuspendLambda implements Function2<
         try {
             ArrayList list = new ArrayList();
             int[][] iArr = mainActivity.cubeIndices;
-            int length = iArr.length;
-            int i = 0;
-            while (i < length) {
-                int[] cellIndices = iArr[i];
-                for (int index : cellIndices) {
-                    // Each index is also printed to standard output as it is collected.
-                    PrintStream printStream = System.out;
-                    printStream.println(index);
-                    list.add(new Integer(index));
+            // The analyzer writes the grid under this lock, so the nine cells come from one frame.
+            synchronized (iArr) {
+                int length = iArr.length;
+                int i = 0;
+                while (i < length) {
+                    int[] cellIndices = iArr[i];
+                    for (int index : cellIndices) {
+                        // Each index is also printed to standard output as it is collected.
+                        PrintStream printStream = System.out;
+                        printStream.println(index);
+                        list.add(new Integer(index));
+                    }
+                    i++;
                 }
-                i++;
             }
             // Store the face transposed from row order to column order
             ArrayList arrayList3 = ScannerActivity.unusedList;

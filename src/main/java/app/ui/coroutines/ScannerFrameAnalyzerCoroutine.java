@@ -144,6 +144,10 @@ public final class ScannerFrameAnalyzerCoroutine extends SuspendLambda implement
             // A failure in any step is logged and swallowed, so the coroutine still completes with
             // Unit.
             AppLogger.logError("analyze: ", e.getLocalizedMessage(), "Scan");
+        } finally {
+            // The analyzer gets its next frame only once this one is closed, so a frame that
+            // failed or did not convert is closed too; closing twice does nothing.
+            if (this.imageProxy != null) this.imageProxy.close();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package app.ui.coroutines;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.ads.AdManager;
 import app.ads.InterstitialLoadCallbackInvoker;
 import app.ads.PrefKey;
@@ -77,7 +74,7 @@ public final class SplashStartupTask extends SuspendLambda implements Function2<
         // Posted on the main looper because the step touches views. It runs after 6000 ms whether
         // or not the load has finished and reads adLoaded as it is then, so a load finishing later
         // is not shown by this step.
-        new Handler(Looper.getMainLooper()).postDelayed(new SplashStepRunnable(splashActivity, 0), 6000);
+        splashActivity.handler.postDelayed(new SplashStepRunnable(splashActivity, 0), 6000);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.talrevio.rubik_cube_solver.presentation.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -207,7 +208,10 @@ public final class CubeViewActivity extends AppCompatActivity {
       binding.webView.getSettings().setJavaScriptEnabled(true);
       binding.webView.setWebViewClient(new WebViewClient());
       binding.webView.setWebChromeClient(new WebChromeClient());
-      WebView.setWebContentsDebuggingEnabled(true);
+      // Page and bridge are open to a debugging host only in a debuggable build.
+      if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+          WebView.setWebContentsDebuggingEnabled(true);
+      }
       // Page script reaches this object under the global name "AndroidInterface". Renaming either
       // side breaks those calls.
       binding.webView.addJavascriptInterface(new CubeJsInterface(), "AndroidInterface");

@@ -1,6 +1,7 @@
 package com.talrevio.rubik_cube_solver.presentation.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -121,8 +122,18 @@ public class ScannerActivity extends AppCompatActivity {
     public static ArrayList faceStates = new ArrayList();
     public static final ArrayList colorHexes = new ArrayList();
     public static final ArrayList unusedList = new ArrayList();
+    /** The newest instance: the one whose scan the static state holds. */
+    private static ScannerActivity current;
 
     public ScannerActivity() {
+        // A new scan starts from empty lists and face 1, even while an older instance is not yet
+        // destroyed.
+        current = this;
+        currentFace = 1;
+        currentColor = 1;
+        faceStates.clear();
+        colorHexes.clear();
+        unusedList.clear();
         this.cubeMats = new Mat[][]{new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
         // Six face strings of nine stickers each. Every sticker starts as 'n', which is also the
         // letter colorLetter returns for a color it does not know.
@@ -472,7 +483,10 @@ public class ScannerActivity extends AppCompatActivity {
                 if (webView3 != null) {
                     webView3.setWebViewClient(new WebViewClient());
                     webView3.setWebChromeClient(new WebChromeClient());
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    // Page and bridge are open to a debugging host only in a debuggable build.
+                    if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                        WebView.setWebContentsDebuggingEnabled(true);
+                    }
                     webView3.addJavascriptInterface(new CubeJsInterface(), "AndroidInterface");
                     AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> WebViewDelayedLoadKt.webViewDelayedLoad(webView3, (Continuation) cont), 3);
                 }
@@ -559,11 +573,14 @@ public class ScannerActivity extends AppCompatActivity {
         this.executor.shutdown();
         // Static scan state is put back to its starting values here, because it would otherwise
         // carry over into the next ScannerActivity in the same process.
-        currentFace = 1;
-        faceStates.clear();
-        colorHexes.clear();
-        unusedList.clear();
-        currentColor = 1;
+        // Once a newer instance holds it, an older one leaves it alone.
+        if (current == this) {
+            currentFace = 1;
+            faceStates.clear();
+            colorHexes.clear();
+            unusedList.clear();
+            currentColor = 1;
+        }
 
     }
 

@@ -1,6 +1,8 @@
 package com.talrevio.rubik_cube_solver.presentation.activity
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySplashBinding
@@ -24,9 +26,19 @@ class SplashActivity : AppCompatActivity() {
     @JvmField
     val binding: Lazy<Any?> = lazy(SplashLayoutBinder(this, 0))
 
+    /** Holds the delayed splash step; each return to RESUMED posts a new one. */
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView((binding.value as ActivitySplashBinding).root)
         lifecycleScope.launch { splashLifecycleLaunch(this@SplashActivity) }
+    }
+
+    /** A step still pending when the screen leaves RESUMED is dropped with the startup task. */
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }

@@ -90,6 +90,8 @@ class TimerChallengeActivity  : AppCompatActivity() {
                 findViewById<ImageView>(R.id.cross)!!.apply {
                     this.setOnClickListener {
                         this@TimerChallengeActivity?.let {
+                            // The dialog goes first, so no window outlives the activity.
+                            dismiss()
                             finish()
                         }
                     }
@@ -154,6 +156,12 @@ class TimerChallengeActivity  : AppCompatActivity() {
 
     }
 
+
+    // mainContext has no parent, so the countdown it runs is stopped here with the screen.
+    override fun onDestroy() {
+        mainContext.cancel()
+        super.onDestroy()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
