@@ -146,9 +146,12 @@ public class GameTest {
         return ids;
     }
 
+    private ActivityController<TimerChallengeActivity> timer;
+
     private TimerChallengeActivity challenge(int minutes, int seconds, GlHost[] host) {
         GameMenuActivity.selectedSize = 2;
-        TimerChallengeActivity activity = Robolectric.buildActivity(TimerChallengeActivity.class).setup().get();
+        timer = Robolectric.buildActivity(TimerChallengeActivity.class).setup();
+        TimerChallengeActivity activity = timer.get();
         host[0] = new GlHost(activity.glView.renderer, new app.gl.GlWrapper(), 1080, 1080);
         frames(host[0], 2);
         activity.setMinutes(minutes);
@@ -175,6 +178,17 @@ public class GameTest {
         awaitTitle("Oops!");
         assertEquals("Oops!", title());
         assertFalse(activity.timerRunning);
+    }
+
+    @Test
+    public void leavingStopsTheCountdown() {
+        GlHost[] host = new GlHost[1];
+        TimerChallengeActivity activity = challenge(0, 5, host);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        timer.pause().stop().destroy();
+        int left = activity.startValue;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, activity.startValue);
     }
 
     @Test

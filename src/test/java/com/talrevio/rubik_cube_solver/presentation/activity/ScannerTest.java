@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -36,6 +39,7 @@ import javax.imageio.ImageIO;
 import app.databinding.CorrectionFragmentBinding;
 import app.model.CubeStickers;
 import app.solver.ui.CubeColorFragment;
+import app.ui.coroutines.ScannerImageAnalyzer;
 
 /** The scanner as the dashboard opens it, fed photos of faces through the camera stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +154,31 @@ public class ScannerTest {
                 started.getStringArrayExtra("configurazione"));
         assertArrayEquals(new char[]{'W', 'R', 'G', 'Y', 'O', 'B'}, started.getCharArrayExtra("colori_facce"));
         assertEquals(2, activity.getSharedPreferences("default_settings", 0).getInt("SCAN_LIMIT", -1));
+    }
+
+    @Test
+    public void aNewScannerKeepsItsFacesWhenTheOldOneIsDestroyedAfterIt() {
+        ActivityController<ScannerActivity> old = Robolectric.buildActivity(ScannerActivity.class).setup();
+        ScannerActivity activity = open(3);
+        old.pause().stop().destroy();
+        ScannerActivity.currentColor = 5;
+        ScannerActivity.setChildColor(activity, 1);
+        assertEquals(6, ScannerActivity.faceStates.size());
+        assertEquals("500000000", face(0));
+    }
+
+    @Test
+    public void aFrameThatDoesNotConvertIsClosed() throws Exception {
+        ScannerActivity activity = open(3);
+        AtomicBoolean closed = new AtomicBoolean();
+        new ScannerImageAnalyzer(activity).analyze(new ImageProxy() {
+            public void close() { closed.set(true); }
+            public int getWidth() { return 640; }
+            public int getHeight() { return 480; }
+            public int getFormat() { return ImageFormat.YUV_420_888; }
+            public PlaneProxy[] getPlanes() { return new PlaneProxy[0]; }
+        });
+        waitFor(closed::get);
     }
 
     @Test

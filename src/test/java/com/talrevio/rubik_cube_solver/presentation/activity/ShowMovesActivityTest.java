@@ -141,6 +141,46 @@ public class ShowMovesActivityTest {
         cubeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 200, 0));
     }
 
+    private static MotionEvent touch(long t, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 3];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = (int) xy[3 * i];
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[3 * i + 1];
+            at[i].y = xy[3 * i + 2];
+        }
+        return MotionEvent.obtain(t, t, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void theSecondFingerKeepsTurningTheCubeAfterTheFirstLifts() throws Exception {
+        start("R");
+        CubeView cubeView = activity.getBinding().myCubeView;
+        long t = SystemClock.uptimeMillis();
+        cubeView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, 0, 100, 200));
+        cubeView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 0, 100, 200, 1, 300, 400));
+        cubeView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_UP, 0, 100, 200, 1, 300, 400));
+        Object before = cubeView.viewport.rotation;
+        cubeView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_MOVE, 1, 380, 400));
+        assertNotSame(before, cubeView.viewport.rotation);
+    }
+
+    @Test
+    public void aLayerDragSnappingBackTurnsNothing() throws Exception {
+        start("R");
+        app.cube.Layer layer = activity.getBinding().myCubeView.touchController.layersX[0];
+        int[][][] before = colors();
+        // 0.4 and its ten snap steps leave a float remainder of about 6e-8.
+        synchronized (activity.getBinding().myCubeView.touchController) {
+            layer.computeDragAngle(new app.math.Vector2(0.4f, 0.4f), 3);
+            layer.snapAngle();
+        }
+        runUntil(() -> layer.frames >= 10);
+        assertArrayEquals(before, colors());
+    }
+
     @Test
     public void backAsksBeforeLeaving() throws Exception {
         start("R");
