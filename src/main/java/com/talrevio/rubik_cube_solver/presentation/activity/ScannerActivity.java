@@ -133,7 +133,6 @@ public class ScannerActivity extends AppCompatActivity {
         currentColor = 1;
         faceStates.clear();
         colorHexes.clear();
-        unusedList.clear();
         this.cubeMats = new Mat[][]{new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
         // Six face strings of nine stickers each. Every sticker starts as 'n', which is also the
         // letter colorLetter returns for a color it does not know.
@@ -575,6 +574,7 @@ public class ScannerActivity extends AppCompatActivity {
         // carry over into the next ScannerActivity in the same process.
         // Once a newer instance holds it, an older one leaves it alone.
         if (current == this) {
+            current = null;
             currentFace = 1;
             faceStates.clear();
             colorHexes.clear();

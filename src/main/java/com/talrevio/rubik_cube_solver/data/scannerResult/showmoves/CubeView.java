@@ -156,7 +156,7 @@ public class CubeView extends GLSurfaceView {
                 if (maskedAction == 2) {
                     cubeController.velocityTracker.addMovement(motionEvent);
                     int activePointerId = cubeController.activePointerId;
-                    if (activePointerId >= 0 && motionEvent.findPointerIndex(activePointerId) >= 0) {
+                    if (motionEvent.findPointerIndex(activePointerId) >= 0) {
                         int pointerIndex = motionEvent.findPointerIndex(cubeController.activePointerId);
                         float x = motionEvent.getX(pointerIndex);
                         float y = motionEvent.getY(pointerIndex);
