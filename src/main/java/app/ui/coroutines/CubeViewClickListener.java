@@ -64,49 +64,49 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 4:
-                activity.paintCell(1);
+                activity.onCellSelected(1);
                 return;
             case 5:
-                activity.paintCell(2);
+                activity.onCellSelected(2);
                 return;
             case 6:
-                activity.paintCell(3);
+                activity.onCellSelected(3);
                 return;
             case 7:
-                activity.paintCell(4);
+                activity.onCellSelected(4);
                 return;
             case 8:
-                activity.paintCell(5);
+                activity.onCellSelected(5);
                 return;
             case 9:
-                activity.paintCell(6);
+                activity.onCellSelected(6);
                 return;
             case 10:
-                activity.paintCell(7);
+                activity.onCellSelected(7);
                 return;
             case 11:
-                activity.paintCell(8);
+                activity.onCellSelected(8);
                 return;
             case 12:
-                activity.paintCell(9);
+                activity.onCellSelected(9);
                 return;
             case 13:
-                activity.selectColor(1);
+                activity.onColorSelected(1);
                 return;
             case 14:
-                activity.selectColor(2);
+                activity.onColorSelected(2);
                 return;
             case 15:
-                activity.selectColor(3);
+                activity.onColorSelected(3);
                 return;
             case 16:
-                activity.selectColor(4);
+                activity.onColorSelected(4);
                 return;
             case 17:
-                activity.selectColor(5);
+                activity.onColorSelected(5);
                 return;
             default:
-                activity.selectColor(6);
+                activity.onColorSelected(6);
                 return;
         }
     }

@@ -222,7 +222,7 @@ public final class CubeViewActivity extends AppCompatActivity {
     * Clears all six selector marks first so that at most one is shown. A value outside 1..6 leaves
     * none shown and keeps the previous selectedColor.
     */
-   public final void selectColor(int color) {
+   public final void onColorSelected(int color) {
       CubeViewBinding binding = this.getBinding();
       View selector = binding.selector1;
       AppSession.hide(selector);
@@ -368,7 +368,7 @@ public final class CubeViewActivity extends AppCompatActivity {
     * and the 3D sticker. The camera is pointed at the current face first so the changed sticker is
     * in view.
     */
-   public final void paintCell(int cellIndex) {
+   public final void onCellSelected(int cellIndex) {
       try {
          CubeViewBinding binding = this.getBinding();
          binding.webView.evaluateJavascript("cube.setCameraPosition(" + this.currentFace + ");", null);
