@@ -99,7 +99,7 @@ public final class SwitchedLambda extends Lambda implements Function1 {
             case 0:
                 m0_2 store = (m0_2) target;
                 if (th != null) {
-                    store.g.setValue(new j_2(th));
+                    store.g.setValue(new Final(th));
                 }
                 // The map is static and keyed by absolute path, so only the entry for this store's
                 // file is removed, under the shared lock.

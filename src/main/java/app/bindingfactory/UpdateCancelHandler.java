@@ -12,14 +12,14 @@ public final class UpdateCancelHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 message = (q_2) obj;
+        Message message = (Message) obj;
         Throwable th = (Throwable) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
-        if (message instanceof p_2) {
+        if (message instanceof Update) {
             if (th == null) {
                 th = new CancellationException("DataStore scope was cancelled before updateData could complete");
             }
-            ((p_2) message).ack.completeExceptionally(th);
+            ((Update) message).ack.completeExceptionally(th);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CompletableDeferred;
 /**
  * An update request; ack completes with the new value or with the failure.
  */
-public final class p_2 extends q_2 {
+public final class Update extends Message {
     public final CompletableDeferred ack;
 
-    public p_2(CompletableDeferred ack) {
+    public Update(CompletableDeferred ack) {
         this.ack = ack;
     }
 }
