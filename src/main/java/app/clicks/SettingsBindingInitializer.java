@@ -8,7 +8,7 @@ import com.rubikscube.cubesolver.speedcube.R;
 import com.talrevio.rubik_cube_solver.presentation.fragments.SettingsFragment;
 
 import app.utils.Utils2;
-import ia.FragmentSettingsBinding;
+import app.databinding.FragmentSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

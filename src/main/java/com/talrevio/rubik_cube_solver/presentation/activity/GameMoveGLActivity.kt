@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.talrevio.rubik_cube_solver.data.cubegame.GLView
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication
 import com.rubikscube.cubesolver.speedcube.R
-import ia.GameplayGlBinding
+import app.databinding.GameplayGlBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

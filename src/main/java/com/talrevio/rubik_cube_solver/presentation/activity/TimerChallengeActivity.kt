@@ -14,7 +14,7 @@ import com.talrevio.rubik_cube_solver.data.cubegame.GLView
 import com.talrevio.rubik_cube_solver.di.myApplication.MyApplication
 import com.rubikscube.cubesolver.speedcube.R
 import com.shawnlin.numberpicker.NumberPicker
-import ia.TimerChallengeBinding
+import app.databinding.TimerChallengeBinding
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatActivity

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import ia.FragmentSettingsBinding;
+import app.databinding.FragmentSettingsBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

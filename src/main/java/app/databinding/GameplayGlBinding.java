@@ -1,4 +1,4 @@
-package ia;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
