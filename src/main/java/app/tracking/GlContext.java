@@ -51,168 +51,168 @@ public final class GlContext implements GL10 {
     }
 
     @Override
-    public void glActiveTexture(int a0) {
-        gl10.glActiveTexture(a0);
+    public void glActiveTexture(int texture) {
+        gl10.glActiveTexture(texture);
     }
 
     @Override
-    public void glAlphaFunc(int a0, float a1) {
-        gl10.glAlphaFunc(a0, a1);
+    public void glAlphaFunc(int func, float ref) {
+        gl10.glAlphaFunc(func, ref);
     }
 
     @Override
-    public void glAlphaFuncx(int a0, int a1) {
-        gl10.glAlphaFuncx(a0, a1);
+    public void glAlphaFuncx(int func, int ref) {
+        gl10.glAlphaFuncx(func, ref);
     }
 
     @Override
-    public void glBindTexture(int a0, int a1) {
-        gl10.glBindTexture(a0, a1);
+    public void glBindTexture(int target, int texture) {
+        gl10.glBindTexture(target, texture);
     }
 
     @Override
-    public void glBlendFunc(int a0, int a1) {
-        gl10.glBlendFunc(a0, a1);
+    public void glBlendFunc(int sfactor, int dfactor) {
+        gl10.glBlendFunc(sfactor, dfactor);
     }
 
     @Override
-    public void glClear(int a0) {
-        gl10.glClear(a0);
+    public void glClear(int mask) {
+        gl10.glClear(mask);
     }
 
     @Override
-    public void glClearColor(float a0, float a1, float a2, float a3) {
-        gl10.glClearColor(a0, a1, a2, a3);
+    public void glClearColor(float red, float green, float blue, float alpha) {
+        gl10.glClearColor(red, green, blue, alpha);
     }
 
     @Override
-    public void glClearColorx(int a0, int a1, int a2, int a3) {
-        gl10.glClearColorx(a0, a1, a2, a3);
+    public void glClearColorx(int red, int green, int blue, int alpha) {
+        gl10.glClearColorx(red, green, blue, alpha);
     }
 
     @Override
-    public void glClearDepthf(float a0) {
-        gl10.glClearDepthf(a0);
+    public void glClearDepthf(float depth) {
+        gl10.glClearDepthf(depth);
     }
 
     @Override
-    public void glClearDepthx(int a0) {
-        gl10.glClearDepthx(a0);
+    public void glClearDepthx(int depth) {
+        gl10.glClearDepthx(depth);
     }
 
     @Override
-    public void glClearStencil(int a0) {
-        gl10.glClearStencil(a0);
+    public void glClearStencil(int s) {
+        gl10.glClearStencil(s);
     }
 
     @Override
-    public void glClientActiveTexture(int a0) {
-        gl10.glClientActiveTexture(a0);
+    public void glClientActiveTexture(int texture) {
+        gl10.glClientActiveTexture(texture);
     }
 
     @Override
-    public void glColor4f(float a0, float a1, float a2, float a3) {
-        gl10.glColor4f(a0, a1, a2, a3);
+    public void glColor4f(float red, float green, float blue, float alpha) {
+        gl10.glColor4f(red, green, blue, alpha);
     }
 
     @Override
-    public void glColor4x(int a0, int a1, int a2, int a3) {
-        gl10.glColor4x(a0, a1, a2, a3);
+    public void glColor4x(int red, int green, int blue, int alpha) {
+        gl10.glColor4x(red, green, blue, alpha);
     }
 
     @Override
-    public void glColorMask(boolean a0, boolean a1, boolean a2, boolean a3) {
-        gl10.glColorMask(a0, a1, a2, a3);
+    public void glColorMask(boolean red, boolean green, boolean blue, boolean alpha) {
+        gl10.glColorMask(red, green, blue, alpha);
     }
 
     @Override
-    public void glColorPointer(int a0, int a1, int a2, Buffer a3) {
-        gl10.glColorPointer(a0, a1, a2, a3);
+    public void glColorPointer(int size, int type, int stride, Buffer pointer) {
+        gl10.glColorPointer(size, type, stride, pointer);
     }
 
     @Override
-    public void glCompressedTexImage2D(int a0, int a1, int a2, int a3, int a4, int a5, int a6, Buffer a7) {
-        gl10.glCompressedTexImage2D(a0, a1, a2, a3, a4, a5, a6, a7);
+    public void glCompressedTexImage2D(int target, int level, int internalformat, int width, int height, int border, int imageSize, Buffer data) {
+        gl10.glCompressedTexImage2D(target, level, internalformat, width, height, border, imageSize, data);
     }
 
     @Override
-    public void glCompressedTexSubImage2D(int a0, int a1, int a2, int a3, int a4, int a5, int a6, int a7, Buffer a8) {
-        gl10.glCompressedTexSubImage2D(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    public void glCompressedTexSubImage2D(int target, int level, int xoffset, int yoffset, int width, int height, int format, int imageSize, Buffer data) {
+        gl10.glCompressedTexSubImage2D(target, level, xoffset, yoffset, width, height, format, imageSize, data);
     }
 
     @Override
-    public void glCopyTexImage2D(int a0, int a1, int a2, int a3, int a4, int a5, int a6, int a7) {
-        gl10.glCopyTexImage2D(a0, a1, a2, a3, a4, a5, a6, a7);
+    public void glCopyTexImage2D(int target, int level, int internalformat, int x, int y, int width, int height, int border) {
+        gl10.glCopyTexImage2D(target, level, internalformat, x, y, width, height, border);
     }
 
     @Override
-    public void glCopyTexSubImage2D(int a0, int a1, int a2, int a3, int a4, int a5, int a6, int a7) {
-        gl10.glCopyTexSubImage2D(a0, a1, a2, a3, a4, a5, a6, a7);
+    public void glCopyTexSubImage2D(int target, int level, int xoffset, int yoffset, int x, int y, int width, int height) {
+        gl10.glCopyTexSubImage2D(target, level, xoffset, yoffset, x, y, width, height);
     }
 
     @Override
-    public void glCullFace(int a0) {
-        gl10.glCullFace(a0);
+    public void glCullFace(int mode) {
+        gl10.glCullFace(mode);
     }
 
     @Override
-    public void glDeleteTextures(int a0, int[] a1, int a2) {
-        gl10.glDeleteTextures(a0, a1, a2);
+    public void glDeleteTextures(int n, int[] textures, int offset) {
+        gl10.glDeleteTextures(n, textures, offset);
     }
 
     @Override
-    public void glDeleteTextures(int a0, IntBuffer a1) {
-        gl10.glDeleteTextures(a0, a1);
+    public void glDeleteTextures(int n, IntBuffer textures) {
+        gl10.glDeleteTextures(n, textures);
     }
 
     @Override
-    public void glDepthFunc(int a0) {
-        gl10.glDepthFunc(a0);
+    public void glDepthFunc(int func) {
+        gl10.glDepthFunc(func);
     }
 
     @Override
-    public void glDepthMask(boolean a0) {
-        gl10.glDepthMask(a0);
+    public void glDepthMask(boolean flag) {
+        gl10.glDepthMask(flag);
     }
 
     @Override
-    public void glDepthRangef(float a0, float a1) {
-        gl10.glDepthRangef(a0, a1);
+    public void glDepthRangef(float zNear, float zFar) {
+        gl10.glDepthRangef(zNear, zFar);
     }
 
     @Override
-    public void glDepthRangex(int a0, int a1) {
-        gl10.glDepthRangex(a0, a1);
+    public void glDepthRangex(int zNear, int zFar) {
+        gl10.glDepthRangex(zNear, zFar);
     }
 
     @Override
-    public void glDisable(int a0) {
-        gl10.glDisable(a0);
+    public void glDisable(int cap) {
+        gl10.glDisable(cap);
     }
 
     @Override
-    public void glDisableClientState(int a0) {
-        gl10.glDisableClientState(a0);
+    public void glDisableClientState(int array) {
+        gl10.glDisableClientState(array);
     }
 
     @Override
-    public void glDrawArrays(int a0, int a1, int a2) {
-        gl10.glDrawArrays(a0, a1, a2);
+    public void glDrawArrays(int mode, int first, int count) {
+        gl10.glDrawArrays(mode, first, count);
     }
 
     @Override
-    public void glDrawElements(int a0, int a1, int a2, Buffer a3) {
-        gl10.glDrawElements(a0, a1, a2, a3);
+    public void glDrawElements(int mode, int count, int type, Buffer indices) {
+        gl10.glDrawElements(mode, count, type, indices);
     }
 
     @Override
-    public void glEnable(int a0) {
-        gl10.glEnable(a0);
+    public void glEnable(int cap) {
+        gl10.glEnable(cap);
     }
 
     @Override
-    public void glEnableClientState(int a0) {
-        gl10.glEnableClientState(a0);
+    public void glEnableClientState(int array) {
+        gl10.glEnableClientState(array);
     }
 
     @Override
@@ -226,60 +226,60 @@ public final class GlContext implements GL10 {
     }
 
     @Override
-    public void glFogf(int a0, float a1) {
-        gl10.glFogf(a0, a1);
+    public void glFogf(int pname, float param) {
+        gl10.glFogf(pname, param);
     }
 
     @Override
-    public void glFogfv(int a0, float[] a1, int a2) {
-        gl10.glFogfv(a0, a1, a2);
+    public void glFogfv(int pname, float[] params, int offset) {
+        gl10.glFogfv(pname, params, offset);
     }
 
     @Override
-    public void glFogfv(int a0, FloatBuffer a1) {
-        gl10.glFogfv(a0, a1);
+    public void glFogfv(int pname, FloatBuffer params) {
+        gl10.glFogfv(pname, params);
     }
 
     @Override
-    public void glFogx(int a0, int a1) {
-        gl10.glFogx(a0, a1);
+    public void glFogx(int pname, int param) {
+        gl10.glFogx(pname, param);
     }
 
     @Override
-    public void glFogxv(int a0, int[] a1, int a2) {
-        gl10.glFogxv(a0, a1, a2);
+    public void glFogxv(int pname, int[] params, int offset) {
+        gl10.glFogxv(pname, params, offset);
     }
 
     @Override
-    public void glFogxv(int a0, IntBuffer a1) {
-        gl10.glFogxv(a0, a1);
+    public void glFogxv(int pname, IntBuffer params) {
+        gl10.glFogxv(pname, params);
     }
 
     @Override
-    public void glFrontFace(int a0) {
-        gl10.glFrontFace(a0);
+    public void glFrontFace(int mode) {
+        gl10.glFrontFace(mode);
     }
 
     @Override
-    public void glFrustumf(float a0, float a1, float a2, float a3, float a4, float a5) {
-        gl10.glFrustumf(a0, a1, a2, a3, a4, a5);
-        currentStack.frustum(a0, a1, a2, a3, a4, a5);
+    public void glFrustumf(float left, float right, float bottom, float top, float zNear, float zFar) {
+        gl10.glFrustumf(left, right, bottom, top, zNear, zFar);
+        currentStack.frustum(left, right, bottom, top, zNear, zFar);
     }
 
     @Override
-    public void glFrustumx(int a0, int a1, int a2, int a3, int a4, int a5) {
-        gl10.glFrustumx(a0, a1, a2, a3, a4, a5);
-        currentStack.frustum(fixed(a0), fixed(a1), fixed(a2), fixed(a3), fixed(a4), fixed(a5));
+    public void glFrustumx(int left, int right, int bottom, int top, int zNear, int zFar) {
+        gl10.glFrustumx(left, right, bottom, top, zNear, zFar);
+        currentStack.frustum(fixed(left), fixed(right), fixed(bottom), fixed(top), fixed(zNear), fixed(zFar));
     }
 
     @Override
-    public void glGenTextures(int a0, int[] a1, int a2) {
-        gl10.glGenTextures(a0, a1, a2);
+    public void glGenTextures(int n, int[] textures, int offset) {
+        gl10.glGenTextures(n, textures, offset);
     }
 
     @Override
-    public void glGenTextures(int a0, IntBuffer a1) {
-        gl10.glGenTextures(a0, a1);
+    public void glGenTextures(int n, IntBuffer textures) {
+        gl10.glGenTextures(n, textures);
     }
 
     @Override
@@ -288,93 +288,93 @@ public final class GlContext implements GL10 {
     }
 
     @Override
-    public void glGetIntegerv(int a0, int[] a1, int a2) {
-        gl10.glGetIntegerv(a0, a1, a2);
+    public void glGetIntegerv(int pname, int[] params, int offset) {
+        gl10.glGetIntegerv(pname, params, offset);
     }
 
     @Override
-    public void glGetIntegerv(int a0, IntBuffer a1) {
-        gl10.glGetIntegerv(a0, a1);
+    public void glGetIntegerv(int pname, IntBuffer params) {
+        gl10.glGetIntegerv(pname, params);
     }
 
     @Override
-    public String glGetString(int a0) {
-        return gl10.glGetString(a0);
+    public String glGetString(int name) {
+        return gl10.glGetString(name);
     }
 
     @Override
-    public void glHint(int a0, int a1) {
-        gl10.glHint(a0, a1);
+    public void glHint(int target, int mode) {
+        gl10.glHint(target, mode);
     }
 
     @Override
-    public void glLightModelf(int a0, float a1) {
-        gl10.glLightModelf(a0, a1);
+    public void glLightModelf(int pname, float param) {
+        gl10.glLightModelf(pname, param);
     }
 
     @Override
-    public void glLightModelfv(int a0, float[] a1, int a2) {
-        gl10.glLightModelfv(a0, a1, a2);
+    public void glLightModelfv(int pname, float[] params, int offset) {
+        gl10.glLightModelfv(pname, params, offset);
     }
 
     @Override
-    public void glLightModelfv(int a0, FloatBuffer a1) {
-        gl10.glLightModelfv(a0, a1);
+    public void glLightModelfv(int pname, FloatBuffer params) {
+        gl10.glLightModelfv(pname, params);
     }
 
     @Override
-    public void glLightModelx(int a0, int a1) {
-        gl10.glLightModelx(a0, a1);
+    public void glLightModelx(int pname, int param) {
+        gl10.glLightModelx(pname, param);
     }
 
     @Override
-    public void glLightModelxv(int a0, int[] a1, int a2) {
-        gl10.glLightModelxv(a0, a1, a2);
+    public void glLightModelxv(int pname, int[] params, int offset) {
+        gl10.glLightModelxv(pname, params, offset);
     }
 
     @Override
-    public void glLightModelxv(int a0, IntBuffer a1) {
-        gl10.glLightModelxv(a0, a1);
+    public void glLightModelxv(int pname, IntBuffer params) {
+        gl10.glLightModelxv(pname, params);
     }
 
     @Override
-    public void glLightf(int a0, int a1, float a2) {
-        gl10.glLightf(a0, a1, a2);
+    public void glLightf(int light, int pname, float param) {
+        gl10.glLightf(light, pname, param);
     }
 
     @Override
-    public void glLightfv(int a0, int a1, float[] a2, int a3) {
-        gl10.glLightfv(a0, a1, a2, a3);
+    public void glLightfv(int light, int pname, float[] params, int offset) {
+        gl10.glLightfv(light, pname, params, offset);
     }
 
     @Override
-    public void glLightfv(int a0, int a1, FloatBuffer a2) {
-        gl10.glLightfv(a0, a1, a2);
+    public void glLightfv(int light, int pname, FloatBuffer params) {
+        gl10.glLightfv(light, pname, params);
     }
 
     @Override
-    public void glLightx(int a0, int a1, int a2) {
-        gl10.glLightx(a0, a1, a2);
+    public void glLightx(int light, int pname, int param) {
+        gl10.glLightx(light, pname, param);
     }
 
     @Override
-    public void glLightxv(int a0, int a1, int[] a2, int a3) {
-        gl10.glLightxv(a0, a1, a2, a3);
+    public void glLightxv(int light, int pname, int[] params, int offset) {
+        gl10.glLightxv(light, pname, params, offset);
     }
 
     @Override
-    public void glLightxv(int a0, int a1, IntBuffer a2) {
-        gl10.glLightxv(a0, a1, a2);
+    public void glLightxv(int light, int pname, IntBuffer params) {
+        gl10.glLightxv(light, pname, params);
     }
 
     @Override
-    public void glLineWidth(float a0) {
-        gl10.glLineWidth(a0);
+    public void glLineWidth(float width) {
+        gl10.glLineWidth(width);
     }
 
     @Override
-    public void glLineWidthx(int a0) {
-        gl10.glLineWidthx(a0);
+    public void glLineWidthx(int width) {
+        gl10.glLineWidthx(width);
     }
 
     @Override
@@ -384,62 +384,62 @@ public final class GlContext implements GL10 {
     }
 
     @Override
-    public void glLoadMatrixf(float[] a0, int a1) {
-        gl10.glLoadMatrixf(a0, a1);
-        currentStack.load(a0, a1);
+    public void glLoadMatrixf(float[] m, int offset) {
+        gl10.glLoadMatrixf(m, offset);
+        currentStack.load(m, offset);
     }
 
     @Override
-    public void glLoadMatrixf(FloatBuffer a0) {
-        gl10.glLoadMatrixf(a0);
-        currentStack.load(toFloats(a0), 0);
+    public void glLoadMatrixf(FloatBuffer m) {
+        gl10.glLoadMatrixf(m);
+        currentStack.load(toFloats(m), 0);
     }
 
     @Override
-    public void glLoadMatrixx(int[] a0, int a1) {
-        gl10.glLoadMatrixx(a0, a1);
-        currentStack.load(toFloats(a0, a1), 0);
+    public void glLoadMatrixx(int[] m, int offset) {
+        gl10.glLoadMatrixx(m, offset);
+        currentStack.load(toFloats(m, offset), 0);
     }
 
     @Override
-    public void glLoadMatrixx(IntBuffer a0) {
-        gl10.glLoadMatrixx(a0);
-        currentStack.load(toFloats(a0), 0);
+    public void glLoadMatrixx(IntBuffer m) {
+        gl10.glLoadMatrixx(m);
+        currentStack.load(toFloats(m), 0);
     }
 
     @Override
-    public void glLogicOp(int a0) {
-        gl10.glLogicOp(a0);
+    public void glLogicOp(int opcode) {
+        gl10.glLogicOp(opcode);
     }
 
     @Override
-    public void glMaterialf(int a0, int a1, float a2) {
-        gl10.glMaterialf(a0, a1, a2);
+    public void glMaterialf(int face, int pname, float param) {
+        gl10.glMaterialf(face, pname, param);
     }
 
     @Override
-    public void glMaterialfv(int a0, int a1, float[] a2, int a3) {
-        gl10.glMaterialfv(a0, a1, a2, a3);
+    public void glMaterialfv(int face, int pname, float[] params, int offset) {
+        gl10.glMaterialfv(face, pname, params, offset);
     }
 
     @Override
-    public void glMaterialfv(int a0, int a1, FloatBuffer a2) {
-        gl10.glMaterialfv(a0, a1, a2);
+    public void glMaterialfv(int face, int pname, FloatBuffer params) {
+        gl10.glMaterialfv(face, pname, params);
     }
 
     @Override
-    public void glMaterialx(int a0, int a1, int a2) {
-        gl10.glMaterialx(a0, a1, a2);
+    public void glMaterialx(int face, int pname, int param) {
+        gl10.glMaterialx(face, pname, param);
     }
 
     @Override
-    public void glMaterialxv(int a0, int a1, int[] a2, int a3) {
-        gl10.glMaterialxv(a0, a1, a2, a3);
+    public void glMaterialxv(int face, int pname, int[] params, int offset) {
+        gl10.glMaterialxv(face, pname, params, offset);
     }
 
     @Override
-    public void glMaterialxv(int a0, int a1, IntBuffer a2) {
-        gl10.glMaterialxv(a0, a1, a2);
+    public void glMaterialxv(int face, int pname, IntBuffer params) {
+        gl10.glMaterialxv(face, pname, params);
     }
 
     @Override
@@ -449,89 +449,89 @@ public final class GlContext implements GL10 {
     }
 
     @Override
-    public void glMultMatrixf(float[] a0, int a1) {
-        gl10.glMultMatrixf(a0, a1);
-        currentStack.multiply(a0, a1);
+    public void glMultMatrixf(float[] m, int offset) {
+        gl10.glMultMatrixf(m, offset);
+        currentStack.multiply(m, offset);
     }
 
     @Override
-    public void glMultMatrixf(FloatBuffer a0) {
-        gl10.glMultMatrixf(a0);
-        currentStack.multiply(toFloats(a0), 0);
+    public void glMultMatrixf(FloatBuffer m) {
+        gl10.glMultMatrixf(m);
+        currentStack.multiply(toFloats(m), 0);
     }
 
     @Override
-    public void glMultMatrixx(int[] a0, int a1) {
-        gl10.glMultMatrixx(a0, a1);
-        currentStack.multiply(toFloats(a0, a1), 0);
+    public void glMultMatrixx(int[] m, int offset) {
+        gl10.glMultMatrixx(m, offset);
+        currentStack.multiply(toFloats(m, offset), 0);
     }
 
     @Override
-    public void glMultMatrixx(IntBuffer a0) {
-        gl10.glMultMatrixx(a0);
-        currentStack.multiply(toFloats(a0), 0);
+    public void glMultMatrixx(IntBuffer m) {
+        gl10.glMultMatrixx(m);
+        currentStack.multiply(toFloats(m), 0);
     }
 
     @Override
-    public void glMultiTexCoord4f(int a0, float a1, float a2, float a3, float a4) {
-        gl10.glMultiTexCoord4f(a0, a1, a2, a3, a4);
+    public void glMultiTexCoord4f(int target, float s, float t, float r, float q) {
+        gl10.glMultiTexCoord4f(target, s, t, r, q);
     }
 
     @Override
-    public void glMultiTexCoord4x(int a0, int a1, int a2, int a3, int a4) {
-        gl10.glMultiTexCoord4x(a0, a1, a2, a3, a4);
+    public void glMultiTexCoord4x(int target, int s, int t, int r, int q) {
+        gl10.glMultiTexCoord4x(target, s, t, r, q);
     }
 
     @Override
-    public void glNormal3f(float a0, float a1, float a2) {
-        gl10.glNormal3f(a0, a1, a2);
+    public void glNormal3f(float nx, float ny, float nz) {
+        gl10.glNormal3f(nx, ny, nz);
     }
 
     @Override
-    public void glNormal3x(int a0, int a1, int a2) {
-        gl10.glNormal3x(a0, a1, a2);
+    public void glNormal3x(int nx, int ny, int nz) {
+        gl10.glNormal3x(nx, ny, nz);
     }
 
     @Override
-    public void glNormalPointer(int a0, int a1, Buffer a2) {
-        gl10.glNormalPointer(a0, a1, a2);
+    public void glNormalPointer(int type, int stride, Buffer pointer) {
+        gl10.glNormalPointer(type, stride, pointer);
     }
 
     @Override
-    public void glOrthof(float a0, float a1, float a2, float a3, float a4, float a5) {
-        gl10.glOrthof(a0, a1, a2, a3, a4, a5);
-        currentStack.ortho(a0, a1, a2, a3, a4, a5);
+    public void glOrthof(float left, float right, float bottom, float top, float zNear, float zFar) {
+        gl10.glOrthof(left, right, bottom, top, zNear, zFar);
+        currentStack.ortho(left, right, bottom, top, zNear, zFar);
     }
 
     @Override
-    public void glOrthox(int a0, int a1, int a2, int a3, int a4, int a5) {
-        gl10.glOrthox(a0, a1, a2, a3, a4, a5);
-        currentStack.ortho(fixed(a0), fixed(a1), fixed(a2), fixed(a3), fixed(a4), fixed(a5));
+    public void glOrthox(int left, int right, int bottom, int top, int zNear, int zFar) {
+        gl10.glOrthox(left, right, bottom, top, zNear, zFar);
+        currentStack.ortho(fixed(left), fixed(right), fixed(bottom), fixed(top), fixed(zNear), fixed(zFar));
     }
 
     @Override
-    public void glPixelStorei(int a0, int a1) {
-        gl10.glPixelStorei(a0, a1);
+    public void glPixelStorei(int pname, int param) {
+        gl10.glPixelStorei(pname, param);
     }
 
     @Override
-    public void glPointSize(float a0) {
-        gl10.glPointSize(a0);
+    public void glPointSize(float size) {
+        gl10.glPointSize(size);
     }
 
     @Override
-    public void glPointSizex(int a0) {
-        gl10.glPointSizex(a0);
+    public void glPointSizex(int size) {
+        gl10.glPointSizex(size);
     }
 
     @Override
-    public void glPolygonOffset(float a0, float a1) {
-        gl10.glPolygonOffset(a0, a1);
+    public void glPolygonOffset(float factor, float units) {
+        gl10.glPolygonOffset(factor, units);
     }
 
     @Override
-    public void glPolygonOffsetx(int a0, int a1) {
-        gl10.glPolygonOffsetx(a0, a1);
+    public void glPolygonOffsetx(int factor, int units) {
+        gl10.glPolygonOffsetx(factor, units);
     }
 
     @Override
@@ -547,143 +547,143 @@ public final class GlContext implements GL10 {
     }
 
     @Override
-    public void glReadPixels(int a0, int a1, int a2, int a3, int a4, int a5, Buffer a6) {
-        gl10.glReadPixels(a0, a1, a2, a3, a4, a5, a6);
+    public void glReadPixels(int x, int y, int width, int height, int format, int type, Buffer pixels) {
+        gl10.glReadPixels(x, y, width, height, format, type, pixels);
     }
 
     @Override
-    public void glRotatef(float a0, float a1, float a2, float a3) {
-        gl10.glRotatef(a0, a1, a2, a3);
-        currentStack.rotate(a0, a1, a2, a3);
+    public void glRotatef(float angle, float x, float y, float z) {
+        gl10.glRotatef(angle, x, y, z);
+        currentStack.rotate(angle, x, y, z);
     }
 
     @Override
-    public void glRotatex(int a0, int a1, int a2, int a3) {
-        gl10.glRotatex(a0, a1, a2, a3);
-        currentStack.rotate(fixed(a0), fixed(a1), fixed(a2), fixed(a3));
+    public void glRotatex(int angle, int x, int y, int z) {
+        gl10.glRotatex(angle, x, y, z);
+        currentStack.rotate(fixed(angle), fixed(x), fixed(y), fixed(z));
     }
 
     @Override
-    public void glSampleCoverage(float a0, boolean a1) {
-        gl10.glSampleCoverage(a0, a1);
+    public void glSampleCoverage(float value, boolean invert) {
+        gl10.glSampleCoverage(value, invert);
     }
 
     @Override
-    public void glSampleCoveragex(int a0, boolean a1) {
-        gl10.glSampleCoveragex(a0, a1);
+    public void glSampleCoveragex(int value, boolean invert) {
+        gl10.glSampleCoveragex(value, invert);
     }
 
     @Override
-    public void glScalef(float a0, float a1, float a2) {
-        gl10.glScalef(a0, a1, a2);
-        currentStack.scale(a0, a1, a2);
+    public void glScalef(float x, float y, float z) {
+        gl10.glScalef(x, y, z);
+        currentStack.scale(x, y, z);
     }
 
     @Override
-    public void glScalex(int a0, int a1, int a2) {
-        gl10.glScalex(a0, a1, a2);
-        currentStack.scale(fixed(a0), fixed(a1), fixed(a2));
+    public void glScalex(int x, int y, int z) {
+        gl10.glScalex(x, y, z);
+        currentStack.scale(fixed(x), fixed(y), fixed(z));
     }
 
     @Override
-    public void glScissor(int a0, int a1, int a2, int a3) {
-        gl10.glScissor(a0, a1, a2, a3);
+    public void glScissor(int x, int y, int width, int height) {
+        gl10.glScissor(x, y, width, height);
     }
 
     @Override
-    public void glShadeModel(int a0) {
-        gl10.glShadeModel(a0);
+    public void glShadeModel(int mode) {
+        gl10.glShadeModel(mode);
     }
 
     @Override
-    public void glStencilFunc(int a0, int a1, int a2) {
-        gl10.glStencilFunc(a0, a1, a2);
+    public void glStencilFunc(int func, int ref, int mask) {
+        gl10.glStencilFunc(func, ref, mask);
     }
 
     @Override
-    public void glStencilMask(int a0) {
-        gl10.glStencilMask(a0);
+    public void glStencilMask(int mask) {
+        gl10.glStencilMask(mask);
     }
 
     @Override
-    public void glStencilOp(int a0, int a1, int a2) {
-        gl10.glStencilOp(a0, a1, a2);
+    public void glStencilOp(int fail, int zfail, int zpass) {
+        gl10.glStencilOp(fail, zfail, zpass);
     }
 
     @Override
-    public void glTexCoordPointer(int a0, int a1, int a2, Buffer a3) {
-        gl10.glTexCoordPointer(a0, a1, a2, a3);
+    public void glTexCoordPointer(int size, int type, int stride, Buffer pointer) {
+        gl10.glTexCoordPointer(size, type, stride, pointer);
     }
 
     @Override
-    public void glTexEnvf(int a0, int a1, float a2) {
-        gl10.glTexEnvf(a0, a1, a2);
+    public void glTexEnvf(int target, int pname, float param) {
+        gl10.glTexEnvf(target, pname, param);
     }
 
     @Override
-    public void glTexEnvfv(int a0, int a1, float[] a2, int a3) {
-        gl10.glTexEnvfv(a0, a1, a2, a3);
+    public void glTexEnvfv(int target, int pname, float[] params, int offset) {
+        gl10.glTexEnvfv(target, pname, params, offset);
     }
 
     @Override
-    public void glTexEnvfv(int a0, int a1, FloatBuffer a2) {
-        gl10.glTexEnvfv(a0, a1, a2);
+    public void glTexEnvfv(int target, int pname, FloatBuffer params) {
+        gl10.glTexEnvfv(target, pname, params);
     }
 
     @Override
-    public void glTexEnvx(int a0, int a1, int a2) {
-        gl10.glTexEnvx(a0, a1, a2);
+    public void glTexEnvx(int target, int pname, int param) {
+        gl10.glTexEnvx(target, pname, param);
     }
 
     @Override
-    public void glTexEnvxv(int a0, int a1, int[] a2, int a3) {
-        gl10.glTexEnvxv(a0, a1, a2, a3);
+    public void glTexEnvxv(int target, int pname, int[] params, int offset) {
+        gl10.glTexEnvxv(target, pname, params, offset);
     }
 
     @Override
-    public void glTexEnvxv(int a0, int a1, IntBuffer a2) {
-        gl10.glTexEnvxv(a0, a1, a2);
+    public void glTexEnvxv(int target, int pname, IntBuffer params) {
+        gl10.glTexEnvxv(target, pname, params);
     }
 
     @Override
-    public void glTexImage2D(int a0, int a1, int a2, int a3, int a4, int a5, int a6, int a7, Buffer a8) {
-        gl10.glTexImage2D(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    public void glTexImage2D(int target, int level, int internalformat, int width, int height, int border, int format, int type, Buffer pixels) {
+        gl10.glTexImage2D(target, level, internalformat, width, height, border, format, type, pixels);
     }
 
     @Override
-    public void glTexParameterf(int a0, int a1, float a2) {
-        gl10.glTexParameterf(a0, a1, a2);
+    public void glTexParameterf(int target, int pname, float param) {
+        gl10.glTexParameterf(target, pname, param);
     }
 
     @Override
-    public void glTexParameterx(int a0, int a1, int a2) {
-        gl10.glTexParameterx(a0, a1, a2);
+    public void glTexParameterx(int target, int pname, int param) {
+        gl10.glTexParameterx(target, pname, param);
     }
 
     @Override
-    public void glTexSubImage2D(int a0, int a1, int a2, int a3, int a4, int a5, int a6, int a7, Buffer a8) {
-        gl10.glTexSubImage2D(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    public void glTexSubImage2D(int target, int level, int xoffset, int yoffset, int width, int height, int format, int type, Buffer pixels) {
+        gl10.glTexSubImage2D(target, level, xoffset, yoffset, width, height, format, type, pixels);
     }
 
     @Override
-    public void glTranslatef(float a0, float a1, float a2) {
-        gl10.glTranslatef(a0, a1, a2);
-        currentStack.translate(a0, a1, a2);
+    public void glTranslatef(float x, float y, float z) {
+        gl10.glTranslatef(x, y, z);
+        currentStack.translate(x, y, z);
     }
 
     @Override
-    public void glTranslatex(int a0, int a1, int a2) {
-        gl10.glTranslatex(a0, a1, a2);
-        currentStack.translate(fixed(a0), fixed(a1), fixed(a2));
+    public void glTranslatex(int x, int y, int z) {
+        gl10.glTranslatex(x, y, z);
+        currentStack.translate(fixed(x), fixed(y), fixed(z));
     }
 
     @Override
-    public void glVertexPointer(int a0, int a1, int a2, Buffer a3) {
-        gl10.glVertexPointer(a0, a1, a2, a3);
+    public void glVertexPointer(int size, int type, int stride, Buffer pointer) {
+        gl10.glVertexPointer(size, type, stride, pointer);
     }
 
     @Override
-    public void glViewport(int a0, int a1, int a2, int a3) {
-        gl10.glViewport(a0, a1, a2, a3);
+    public void glViewport(int x, int y, int width, int height) {
+        gl10.glViewport(x, y, width, height);
     }
 }
