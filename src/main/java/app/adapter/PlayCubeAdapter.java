@@ -93,7 +93,7 @@ public final class PlayCubeAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ((ImageView) binding.cubeIv).setImageResource(((CubeItem) differ.getCurrentList().get(i)).imageRes);
+        binding.cubeIv.setImageResource(((CubeItem) differ.getCurrentList().get(i)).imageRes);
         ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(i, 0, this));
     }
 

@@ -620,7 +620,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).a + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).a + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -630,7 +630,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView3 = this.webView;
                     Intrinsics.checkNotNull(webView3);
-                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).b + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).b + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -640,7 +640,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView4 = this.webView;
                     Intrinsics.checkNotNull(webView4);
-                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).c + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).c + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -650,7 +650,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView5 = this.webView;
                     Intrinsics.checkNotNull(webView5);
-                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).d + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).d + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -660,7 +660,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView6 = this.webView;
                     Intrinsics.checkNotNull(webView6);
-                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).e + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).e + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -670,7 +670,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView7 = this.webView;
                     Intrinsics.checkNotNull(webView7);
-                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).f + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).f + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -680,7 +680,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView8 = this.webView;
                     Intrinsics.checkNotNull(webView8);
-                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).g + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).g + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -690,7 +690,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView9 = this.webView;
                     Intrinsics.checkNotNull(webView9);
-                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).h + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).h + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -700,7 +700,7 @@ public class ScannerActivity extends AppCompatActivity {
                 try {
                     WebView webView10 = this.webView;
                     Intrinsics.checkNotNull(webView10);
-                    webView10.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((CubeStickers) CubeIndexTables.stickerIndices.get(currentFace - 1)).i + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
+                    webView10.evaluateJavascript("cube.changeMaterialAtIndex2(" + CubeIndexTables.stickerIndices.get(currentFace - 1).i + "," + CubeIndexTables.faceIds.get(currentFace - 1) + ",'" + colorHexes.get(currentColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
