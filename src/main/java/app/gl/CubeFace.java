@@ -6,7 +6,6 @@ import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import app.ads2.MatrixStack;
 import app.billing.BillingOverrideHandler;
 import app.config.RemoteConfigRollouts;
 import app.tracking.GlContext;

@@ -8,7 +8,6 @@ import javax.microedition.khronos.opengles.GL10Ext;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
 
-import app.ads2.MatrixStack;
 
 import app.tracking.GlContext;
 

@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10Ext;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
 
-import app.ads2.MatrixStack;
+import app.gl.MatrixStack;
 
 /**
  * The GL that GlWrapper hands to the renderer: every call goes on to gl10, and the matrix calls also
