@@ -1,3 +1,5 @@
+@file:JvmName("CubeCameraAnimateAlt")
+
 package app.ui.coroutines
 
 import com.talrevio.rubik_cube_solver.presentation.activity.CubeViewActivity

@@ -1,3 +1,5 @@
+@file:JvmName("CubeCameraStepBack")
+
 package app.ui.coroutines
 
 import android.webkit.WebView

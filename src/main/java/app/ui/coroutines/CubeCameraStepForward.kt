@@ -1,3 +1,5 @@
+@file:JvmName("CubeCameraStepForward")
+
 package app.ui.coroutines
 
 import android.webkit.WebView

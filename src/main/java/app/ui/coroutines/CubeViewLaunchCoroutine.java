@@ -40,7 +40,7 @@ public final class CubeViewLaunchCoroutine extends SuspendLambda implements Func
         CubeViewActivity cubeViewActivity = this.this$0;
         // The sequence is launched in the lifecycle scope obtained for this activity, not in this
         // coroutine's scope, so it keeps running after this body completes.
-        AppSession.launch(Utils2.lifecycleScope(cubeViewActivity), null, (scope, cont) -> CubeCameraSequenceSixKt.cubeCameraSequenceSix(cubeViewActivity, (Continuation) cont), 3);
+        AppSession.launch(Utils2.lifecycleScope(cubeViewActivity), null, (scope, cont) -> CubeCameraSequenceSix.cubeCameraSequenceSix(cubeViewActivity, (Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

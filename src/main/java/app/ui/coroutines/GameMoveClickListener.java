@@ -42,7 +42,7 @@ public final class GameMoveClickListener implements View.OnClickListener {
                 int defaultValue = GameMoveGLActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 // The clicked view goes to GameMovesCheck along with the activity.
-                GameMovesCheckKt.launchGameMovesCheck(gameActivity, view);
+                GameMovesCheck.launchGameMovesCheck(gameActivity, view);
                 return;
             }
             default: {

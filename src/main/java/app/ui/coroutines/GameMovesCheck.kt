@@ -1,3 +1,5 @@
+@file:JvmName("GameMovesCheck")
+
 package app.ui.coroutines
 
 import android.view.View

@@ -115,7 +115,7 @@ public final class ScannerButtonListener implements View.OnClickListener {
                     // outside that range, the tap only reveals the clear button.
                     if (2 <= ScannerActivity.currentFace && ScannerActivity.currentFace < 7) {
                         scannerActivity.isClearing = true;
-                        AppSession.launchCoroutine(Utils2.lifecycleScope(scannerActivity), null, (scope, cont) -> ScannerPreviousFaceKt.scannerPreviousFace(scannerActivity, (Continuation) cont), 3);
+                        AppSession.launchCoroutine(Utils2.lifecycleScope(scannerActivity), null, (scope, cont) -> ScannerPreviousFace.scannerPreviousFace(scannerActivity, (Continuation) cont), 3);
                         return;
                     }
                     return;

@@ -1,3 +1,5 @@
+@file:JvmName("ScannerCameraAnimation")
+
 package app.ui.coroutines
 
 import android.webkit.WebView

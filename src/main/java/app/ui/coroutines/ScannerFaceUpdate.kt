@@ -1,3 +1,5 @@
+@file:JvmName("ScannerFaceUpdate")
+
 package app.ui.coroutines
 
 import android.view.View

@@ -39,7 +39,7 @@ public final class ScannerLaunchCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ScannerActivity scannerActivity = this.activity;
-        AppSession.launch(Utils2.lifecycleScope(scannerActivity), null, (scope, cont) -> CameraAnimationCoroutineKt.cameraAnimation(scannerActivity, (Continuation) cont), 3);
+        AppSession.launch(Utils2.lifecycleScope(scannerActivity), null, (scope, cont) -> CameraAnimationCoroutine.cameraAnimation(scannerActivity, (Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ScannerNextCamera")
+
 package app.ui.coroutines
 
 import android.webkit.WebView

@@ -45,7 +45,7 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
                     AppSession.cancelJob(showMovesActivity.job);
                 }
                 showMovesActivity.job = JobKt.Job(null);
-                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job, (Function2) (scope, c) -> ShowMovesPreviousStepKt.showMovesPreviousStep(showMovesActivity, (Continuation) c), 2);
+                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job, (Function2) (scope, c) -> ShowMovesPreviousStep.showMovesPreviousStep(showMovesActivity, (Continuation) c), 2);
                 return;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
                     AppSession.cancelJob(showMovesActivity.job);
                 }
                 showMovesActivity.job = JobKt.Job(null);
-                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job, (Function2) (scope, c) -> ShowMovesCoroutineKt.ShowMovesCoroutine(showMovesActivity, (Continuation) c), 2);
+                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job, (Function2) (scope, c) -> ShowMovesCoroutine.ShowMovesCoroutine(showMovesActivity, (Continuation) c), 2);
                 return;
             }
             case 2: {
@@ -89,7 +89,7 @@ public final class ShowMovesButtonListener implements View.OnClickListener {
                 AppSession.showToast(showMovesActivity, "Starting Auto Play");
                 // Auto play runs on Dispatchers.Default, combined with the new job so that
                 // cancelling the job still stops it.
-                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job.plus(Dispatchers.getDefault()), (Function2) (scope, c) -> ShowMovesAutoPlayKt.showMovesAutoPlay(showMovesActivity, (Continuation) c), 2);
+                AppSession.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(showMovesActivity), showMovesActivity.job.plus(Dispatchers.getDefault()), (Function2) (scope, c) -> ShowMovesAutoPlay.showMovesAutoPlay(showMovesActivity, (Continuation) c), 2);
                 return;
             }
             default: {

@@ -1,3 +1,5 @@
+@file:JvmName("ShowMovesPreviousStep")
+
 package app.ui.coroutines
 
 import android.widget.Toast

@@ -1,3 +1,5 @@
+@file:JvmName("TimerChallengeCoroutine2")
+
 package app.ui.coroutines
 
 import app.gl.CubeFace

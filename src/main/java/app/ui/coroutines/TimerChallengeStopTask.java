@@ -39,7 +39,7 @@ public final class TimerChallengeStopTask extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            if (TimerChallengeCoroutine2Kt.TimerChallengeCoroutine2(activity, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (TimerChallengeCoroutine2.TimerChallengeCoroutine2(activity, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("WebViewDelayedLoad")
+
 package app.ui.coroutines
 
 import android.webkit.WebView

@@ -1,3 +1,5 @@
+@file:JvmName("WebViewLoadCoroutine")
+
 package app.ui.coroutines
 
 import android.webkit.WebView

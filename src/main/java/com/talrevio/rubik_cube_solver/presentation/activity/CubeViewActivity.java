@@ -24,19 +24,19 @@ import app.cube.CubeIndexTables;
 import app.cube.CubeJsInterface;
 
 import app.ui.coroutines.ColorOutputCoroutine;
-import app.ui.coroutines.CubeCameraAnimateAltKt;
-import app.ui.coroutines.CubeCameraAnimateTaskKt;
-import app.ui.coroutines.CubeCameraSequenceSixKt;
-import app.ui.coroutines.CubeCameraSequenceKt;
-import app.ui.coroutines.CubeCameraStepBackKt;
-import app.ui.coroutines.CubeCameraStepForwardKt;
+import app.ui.coroutines.CubeCameraAnimateAlt;
+import app.ui.coroutines.CubeCameraAnimateTask;
+import app.ui.coroutines.CubeCameraSequenceSix;
+import app.ui.coroutines.CubeCameraSequence;
+import app.ui.coroutines.CubeCameraStepBack;
+import app.ui.coroutines.CubeCameraStepForward;
 import app.ui.coroutines.CubeCountProperty;
 import app.ui.coroutines.CubeCountsUpdater;
 import app.ui.coroutines.CubeViewClickListener;
 import app.ui.coroutines.CubeViewInitializer;
 import app.ui.coroutines.CubeViewLaunchCoroutine;
-import app.ui.coroutines.CubeViewTouchAnimCoroutineKt;
-import app.ui.coroutines.WebViewLoadCoroutineKt;
+import app.ui.coroutines.CubeViewTouchAnimCoroutine;
+import app.ui.coroutines.WebViewLoadCoroutine;
 
 import com.rubikscube.cubesolver.speedcube.R;
 
@@ -166,7 +166,7 @@ public final class CubeViewActivity extends AppCompatActivity {
 
       this.getBinding().upgradeButton.setOnClickListener(new CubeViewClickListener(this, 0));
       AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CubeViewLaunchCoroutine(this, null), 3);
-      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeViewTouchAnimCoroutineKt.CubeViewTouchAnimCoroutine(this, (Continuation) cont), 3);
+      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeViewTouchAnimCoroutine.CubeViewTouchAnimCoroutine(this, (Continuation) cont), 3);
       // These additions fix the code-to-hex mapping by position, so their order matters; see
       // colorHexCodes.
       this.colorHexCodes.add("#888888");
@@ -215,7 +215,7 @@ public final class CubeViewActivity extends AppCompatActivity {
       // Page script reaches this object under the global name "AndroidInterface". Renaming either
       // side breaks those calls.
       binding.webView.addJavascriptInterface(new CubeJsInterface(), "AndroidInterface");
-      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> WebViewLoadCoroutineKt.WebViewLoadCoroutine(binding.webView, (Continuation) cont), 3);
+      AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> WebViewLoadCoroutine.WebViewLoadCoroutine(binding.webView, (Continuation) cont), 3);
    }
 
    /**
@@ -455,21 +455,21 @@ public final class CubeViewActivity extends AppCompatActivity {
             if (1 <= face && face < 5) {
                Log.d(this.logTag, "rotateCube: run camera animate");
                WebView webView = this.getBinding().webView;
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraStepBackKt.cubeCameraStepBack(webView, this, (Continuation) cont), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraStepBack.cubeCameraStepBack(webView, this, (Continuation) cont), 3);
             } else if (face == 5) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraAnimateTaskKt.cubeCameraAnimateTask(this, (Continuation) cont), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraAnimateTask.cubeCameraAnimateTask(this, (Continuation) cont), 3);
             } else if (face == 6) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraSequenceKt.cubeCameraSequence(this, (Continuation) cont), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraSequence.cubeCameraSequence(this, (Continuation) cont), 3);
             }
          } else {
             int nextFace = this.currentFace + 1;
             if (2 <= nextFace && nextFace < 5) {
                WebView webView = this.getBinding().webView;
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraStepForwardKt.cubeCameraStepForward(webView, this, (Continuation) cont), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraStepForward.cubeCameraStepForward(webView, this, (Continuation) cont), 3);
             } else if (nextFace == 5) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraAnimateAltKt.cubeCameraAnimateAlt(this, (Continuation) cont), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraAnimateAlt.cubeCameraAnimateAlt(this, (Continuation) cont), 3);
             } else if (nextFace == 6) {
-               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraSequenceSixKt.cubeCameraSequenceSix(this, (Continuation) cont), 3);
+               AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> CubeCameraSequenceSix.cubeCameraSequenceSix(this, (Continuation) cont), 3);
             }
          }
       } catch (Exception e) {

@@ -36,22 +36,22 @@ import app.databinding.ScannerBinding;
 import app.di.AppContainer;
 import app.model.CubeStickers;
 import app.session.AppSession;
-import app.ui.coroutines.CameraAnimationCoroutineKt;
+import app.ui.coroutines.CameraAnimationCoroutine;
 import app.ui.coroutines.CubeCountProperty;
 import app.ui.coroutines.FaceCountUpdater;
 import app.ui.coroutines.GenerateColorOutput;
 import app.ui.coroutines.ScannerButtonListener;
-import app.ui.coroutines.ScannerCameraAnimationKt;
-import app.ui.coroutines.ScannerCameraIntroAnimationKt;
-import app.ui.coroutines.ScannerCameraSequenceKt;
-import app.ui.coroutines.ScannerCameraStartAnimationKt;
-import app.ui.coroutines.ScannerFaceUpdateKt;
+import app.ui.coroutines.ScannerCameraAnimation;
+import app.ui.coroutines.ScannerCameraIntroAnimation;
+import app.ui.coroutines.ScannerCameraSequence;
+import app.ui.coroutines.ScannerCameraStartAnimation;
+import app.ui.coroutines.ScannerFaceUpdate;
 import app.ui.coroutines.ScannerFaceLoader;
 import app.ui.coroutines.ScannerInitTask;
 import app.ui.coroutines.ScannerLaunchCoroutine;
 import app.ui.coroutines.ScannerLayoutInflater;
-import app.ui.coroutines.ScannerNextCameraKt;
-import app.ui.coroutines.WebViewDelayedLoadKt;
+import app.ui.coroutines.ScannerNextCamera;
+import app.ui.coroutines.WebViewDelayedLoad;
 import app.utils.Utils2;
 
 import java.util.ArrayList;
@@ -395,7 +395,7 @@ public class ScannerActivity extends AppCompatActivity {
         // Faces 1 to 5 and face 6 are cleared by different coroutines. For any other currentFace
         // the flag is still set, but nothing runs.
         if (1 <= face && face < 6) {
-            AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerFaceUpdateKt.scannerFaceUpdate(this, (Continuation) cont), 3);
+            AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerFaceUpdate.scannerFaceUpdate(this, (Continuation) cont), 3);
         } else if (face == 6) {
             AppSession.launch(Utils2.lifecycleScope(this), null, new GenerateColorOutput(this, null), 3);
         }
@@ -410,11 +410,11 @@ public class ScannerActivity extends AppCompatActivity {
                 if (1 <= face && face < 5) {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraAnimationKt.scannerCameraAnimation(webView2, this, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraAnimation.scannerCameraAnimation(webView2, this, (Continuation) cont), 3);
                 } else if (face == 5) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraIntroAnimationKt.scannerCameraIntroAnimation(this, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraIntroAnimation.scannerCameraIntroAnimation(this, (Continuation) cont), 3);
                 } else if (face == 6) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraSequenceKt.scannerCameraSequence(this, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraSequence.scannerCameraSequence(this, (Continuation) cont), 3);
                 }
             } else {
                 // The lookup is shifted by one, so the ranges select on the face being returned
@@ -425,11 +425,11 @@ public class ScannerActivity extends AppCompatActivity {
                 if (2 <= face && face < 5) {
                     WebView webView2 = this.webView;
                     Intrinsics.checkNotNull(webView2);
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerNextCameraKt.scannerNextCamera(webView2, this, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerNextCamera.scannerNextCamera(webView2, this, (Continuation) cont), 3);
                 } else if (face == 5) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraStartAnimationKt.scannerCameraStartAnimation(this, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> ScannerCameraStartAnimation.scannerCameraStartAnimation(this, (Continuation) cont), 3);
                 } else if (face == 6) {
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> CameraAnimationCoroutineKt.cameraAnimation(this, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> CameraAnimationCoroutine.cameraAnimation(this, (Continuation) cont), 3);
                 }
             }
         } catch (Exception e) {
@@ -487,7 +487,7 @@ public class ScannerActivity extends AppCompatActivity {
                         WebView.setWebContentsDebuggingEnabled(true);
                     }
                     webView3.addJavascriptInterface(new CubeJsInterface(), "AndroidInterface");
-                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> WebViewDelayedLoadKt.webViewDelayedLoad(webView3, (Continuation) cont), 3);
+                    AppSession.launch(Utils2.lifecycleScope(this), null, (scope, cont) -> WebViewDelayedLoad.webViewDelayedLoad(webView3, (Continuation) cont), 3);
                 }
             }
         } catch (Exception e) {

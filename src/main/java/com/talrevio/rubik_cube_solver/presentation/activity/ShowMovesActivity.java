@@ -16,8 +16,8 @@ import app.session.AppSession;
 import app.ui.coroutines.DialogClickListener;
 import app.ui.coroutines.DismissClickListener;
 import app.ui.coroutines.ShowMovesButtonListener;
-import app.ui.coroutines.ShowMovesCoroutineKt;
-import app.ui.coroutines.ShowMovesDelayedAnimationKt;
+import app.ui.coroutines.ShowMovesCoroutine;
+import app.ui.coroutines.ShowMovesDelayedAnimation;
 import app.ui.coroutines.ShowMovesSuccessObserver;
 import app.utils.Utils2;
 import kotlin.coroutines.Continuation;
@@ -72,9 +72,9 @@ public final class ShowMovesActivity extends AppCompatActivity {
         MyApplication.movesFinished.observe(this, new ShowMovesSuccessObserver(this));
 
         AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), job,
-                (Function2) (scope, c) -> ShowMovesCoroutineKt.ShowMovesCoroutine(this, (Continuation) c), 0);
+                (Function2) (scope, c) -> ShowMovesCoroutine.ShowMovesCoroutine(this, (Continuation) c), 0);
         AppSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-                (Function2) (scope, c) -> ShowMovesDelayedAnimationKt.showMovesDelayedAnimation(this, 500f, 400f, (Continuation) c), 1);
+                (Function2) (scope, c) -> ShowMovesDelayedAnimation.showMovesDelayedAnimation(this, 500f, 400f, (Continuation) c), 1);
     }
 
     @Override
