@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clicks.DispatchingClickListener;
 import app.databinding.ItemInstructionsCrouselBinding;
 import app.instruction.InstructionsItem;
 
@@ -84,7 +85,7 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
         }
         // Set on every bind because recycled holders still carry the listener from their previous
         // page.
-        view.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+        view.setOnClickListener(new DispatchingClickListener(this, 8));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talrevio.rubik_cube_solver.presentation.activity;
 import app.adapter.PlayCubeAdapter;
 
 import app.analytics.AnalyticsLogger;
+import app.clicks.DispatchingClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -105,7 +106,7 @@ public final class GameMenuActivity extends FragmentActivity {
                 // show, not the default dialog frame.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 if (imageViewClose != null) {
-                    imageViewClose.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(dialog, 9));
+                    imageViewClose.setOnClickListener(new DispatchingClickListener(dialog, 9));
                 }
 
                 if (materialCardView != null) {
@@ -216,6 +217,6 @@ public final class GameMenuActivity extends FragmentActivity {
         // Submit the cube list to the adapter's list differ
         adapter.differ.submitList(cubeItemList);
         adapter.itemClickListener = new SwitchedLambda(this, 3);
-        ((ActivityGameMenuBinding)this.binding.getValue()).backBtn.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        ((ActivityGameMenuBinding)this.binding.getValue()).backBtn.setOnClickListener(new DispatchingClickListener(this, 5));
     }
 }

@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package app.clicks;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,11 +8,11 @@ import android.view.View;
  * The app's small click listeners merged into one class: kind picks the body. 5 and 6 close their
  * screen (game menu, instructions); 8 runs an instructions card's listener; 9 closes its dialog.
  */
-public final class a_2 implements View.OnClickListener {
+public final class DispatchingClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public DispatchingClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
