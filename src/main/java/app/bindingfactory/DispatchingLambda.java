@@ -37,7 +37,7 @@ public final class DispatchingLambda extends Lambda implements Function0 {
             case 11:
                 return app.databinding.CorrectionFragmentBinding.inflate(((Fragment) owner).getLayoutInflater(), null);
             case 7:
-                return databinding.PremiumBinding.inflate(((Activity) owner).getLayoutInflater());
+                return app.databinding.PremiumBinding.inflate(((Activity) owner).getLayoutInflater());
             default:
                 throw new IllegalArgumentException("No binding for kind " + kind);
         }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.rubik_cube_solver.presentation.fragments.DashboardFragment;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import databinding.FragmentDashboardBinding;
+import app.databinding.FragmentDashboardBinding;
 
 import app.utils.Utils2;
 

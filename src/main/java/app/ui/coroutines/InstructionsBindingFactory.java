@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.talrevio.rubik_cube_solver.presentation.activity.InstructionsActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import databinding.InstructionsBinding;
+import app.databinding.InstructionsBinding;
 
 import app.utils.Utils2;
 import content.InstructionPages;

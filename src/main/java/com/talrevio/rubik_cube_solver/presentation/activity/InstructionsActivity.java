@@ -15,7 +15,7 @@ import content.InstructionPages;
 import app.session.AppSession;
 import kotlin.Lazy;
 
-import databinding.InstructionsBinding;
+import app.databinding.InstructionsBinding;
 
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;

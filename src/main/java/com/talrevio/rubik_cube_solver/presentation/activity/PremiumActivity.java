@@ -26,7 +26,7 @@ import app.bindingfactory.DispatchingLambda;
 
 import app.ads.BillingManager;
 
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 
 import insets.WindowInsetsHandler;
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.talrevio.rubik_cube_solver.presentation.activity.PremiumActivity;
 import com.rubikscube.cubesolver.speedcube.R;
 
-import databinding.FragmentDashboardBinding;
+import app.databinding.FragmentDashboardBinding;
 
 import app.ads.AdManager;
 import app.ads.AdMediaType;
