@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that ends a challenge (Done, or the time is up): TimerChallengeCoroutine2
+ * Coroutine body that ends a challenge (Done, or the time is up): finishTimerChallenge
  * compares the cube and shows the result. Label 1 marks that the call has been made, so a resume
  * after it suspended only completes.
  */
@@ -39,7 +39,7 @@ public final class TimerChallengeStopTask extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            if (TimerChallengeCoroutine2.TimerChallengeCoroutine2(activity, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (FinishTimerChallenge.finishTimerChallenge(activity, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

@@ -15,7 +15,7 @@ suspend fun timerCountdownTask(repeat: Int, activity: TimerChallengeActivity) {
     while (true) {
         activity.startValue--
         withContext(Dispatchers.Main) { TimerChallengeTimerUpdate(activity, null).invokeSuspend(Unit) }
-        // At zero, hands off to TimerChallengeCoroutine2 and stops early. With startValue 2 and
+        // At zero, hands off to finishTimerChallenge and stops early. With startValue 2 and
         // repeat 5, only two ticks run.
         if (activity.startValue <= 0) {
             val scope = Utils2.lifecycleScope(activity)

@@ -1,4 +1,4 @@
-@file:JvmName("TimerChallengeCoroutine2")
+@file:JvmName("FinishTimerChallenge")
 
 package app.ui.coroutines
 
@@ -8,7 +8,7 @@ import java.util.Vector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun TimerChallengeCoroutine2(activity: TimerChallengeActivity) {
+suspend fun finishTimerChallenge(activity: TimerChallengeActivity) {
     // Any exception from a step finishes the activity instead of propagating.
     // Done or zero: the challenge stops here.
     activity.timerRunning = false
